@@ -1,0 +1,90 @@
+package com.prilezo.offline.free.malayalam.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.prilezo.offline.free.malayalam.R;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+
+public final class ExoPlaybackControlViewBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView exoDuration;
+
+    @NonNull
+    public final ImageButton exoPause;
+
+    @NonNull
+    public final ImageButton exoPlay;
+
+    @NonNull
+    public final TextView exoPosition;
+
+    @NonNull
+    public final DefaultTimeBar exoProgress;
+
+    private ExoPlaybackControlViewBinding(@NonNull LinearLayout rootView, @NonNull TextView exoDuration, @NonNull ImageButton exoPause, @NonNull ImageButton exoPlay, @NonNull TextView exoPosition, @NonNull DefaultTimeBar exoProgress) {
+        this.rootView = rootView;
+        this.exoDuration = exoDuration;
+        this.exoPause = exoPause;
+        this.exoPlay = exoPlay;
+        this.exoPosition = exoPosition;
+        this.exoProgress = exoProgress;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ExoPlaybackControlViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ExoPlaybackControlViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.exo_playback_control_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ExoPlaybackControlViewBinding bind(@NonNull View rootView) {
+        int id = R.id.exo_duration;
+        TextView textView = rootView.findViewById(id);
+        if (textView != null) {
+            id = R.id.exo_pause;
+            ImageButton imageButton = rootView.findViewById(id);
+            if (imageButton != null) {
+                id = R.id.exo_play;
+                ImageButton imageButton2 = rootView.findViewById(id);
+                if (imageButton2 != null) {
+                    id = R.id.exo_position;
+                    TextView textView2 = rootView.findViewById(id);
+                    if (textView2 != null) {
+                        id = R.id.exo_progress;
+                        DefaultTimeBar defaultTimeBar = rootView.findViewById(id);
+                        if (defaultTimeBar != null) {
+                            return new ExoPlaybackControlViewBinding((LinearLayout) rootView, textView, imageButton, imageButton2, textView2, defaultTimeBar);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}
