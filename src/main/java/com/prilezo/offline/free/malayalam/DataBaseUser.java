@@ -36,6 +36,7 @@ public class DataBaseUser extends SQLiteOpenHelper {
 
     public DataBaseUser(Context context) {
         super(context, DB_NAME, null, dbVersion);
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         try {
             this.dbContext = context;
             SQLiteDatabase.loadLibs(context);
@@ -1575,7 +1576,8 @@ public class DataBaseUser extends SQLiteOpenHelper {
                     + " AND VERSE = " + mGitaContentModel.getVerse();
             Cursor cursor = db.rawQuery(query, null);
             if (cursor.moveToFirst()) {
-                return db.update(VERSE_DAY_TABLE, values, null, null);
+                return db.update(VERSE_DAY_TABLE, values, "LANG_ID = " + mGitaContentModel.getLangId() + " AND CHAPTER = "
+                        + mGitaContentModel.getChapter() + " AND VERSE = " + mGitaContentModel.getVerse(), null);
             } else {
                 return db.insert(VERSE_DAY_TABLE, null, values);
             }
@@ -1600,7 +1602,7 @@ public class DataBaseUser extends SQLiteOpenHelper {
             String query = "select * from " + PLAYLIST_TABLE + " where GITA_ID = " + gitaContentModel.getId();
             Cursor cursor = db.rawQuery(query, null);
             if (cursor.moveToFirst()) {
-                db.update(PLAYLIST_TABLE, values, null, null);
+                db.update(PLAYLIST_TABLE, values, "GITA_ID = " + gitaContentModel.getId(), null);
                 return -1001;
             } else {
                 db.insert(PLAYLIST_TABLE, null, values);
@@ -1627,7 +1629,7 @@ public class DataBaseUser extends SQLiteOpenHelper {
             String query = "select * from " + BOOKMARK_TABLE + " where GITA_ID = " + gitaContentModel.getId();
             Cursor cursor = db.rawQuery(query, null);
             if (cursor.moveToFirst()) {
-                db.update(BOOKMARK_TABLE, values, null, null);
+                db.update(BOOKMARK_TABLE, values, "GITA_ID = " + gitaContentModel.getId(), null);
                 return -1001;
             } else {
                 db.insert(BOOKMARK_TABLE, null, values);
@@ -1661,6 +1663,8 @@ public class DataBaseUser extends SQLiteOpenHelper {
                             .setTranslation(cursor.getString(cursor.getColumnIndex("TRANSLATION")));
                     gitaModel
                             .setPurport(cursor.getString(cursor.getColumnIndex("PURPORT")));
+                    gitaModel
+                            .setCurrentDate(cursor.getLong(cursor.getColumnIndex("CURRENTDATE")));
                     gitaModel
                             .setId(cursor.getInt(cursor.getColumnIndex("GITA_ID")));
 

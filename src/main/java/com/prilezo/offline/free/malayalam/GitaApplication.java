@@ -16,6 +16,7 @@ public class GitaApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppDataApiCall.BASE_URL = getString(R.string.server_url);
         MultiDex.install(this);
         // initialize the SDK
         FacebookSdk.sdkInitialize(getApplicationContext());

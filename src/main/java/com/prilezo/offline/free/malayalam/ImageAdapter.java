@@ -57,7 +57,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     private void setBaseURL() {
         CryptoCiper ciper = new CryptoCiper();
         try {
-            BASE_URL = new String(ciper.decrypt("149e3ca59c4e4d0ff683a05e1dd438b9f2327f37b4b2e4b5de8ce8023fe4c0e5"));
+            BASE_URL = new String(ciper.decrypt(mContext.getString(R.string.content_uri)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -48,6 +48,7 @@ public class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final GitaModel mContent = mContentList.get(position);
+        holder.mView.setOnClickListener(new ReadNow(mContent));
         int count = mDB.getChapterCount(mContent.getBookNum());
         mDB.getBookmarkCount(mContent.getBookNum());
         try {

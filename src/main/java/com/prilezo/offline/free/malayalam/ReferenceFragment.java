@@ -183,7 +183,7 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
         try {
             String mDecriptedPath = "", mEncriptedPath = "";
 
-            mEncriptedPath = "149e3ca59c4e4d0ff683a05e1dd438b9f2327f37b4b2e4b5de8ce8023fe4c0e5";
+            mEncriptedPath = mContext.getString(R.string.content_uri);
 
             mDecriptedPath = new String(mEncriptor.decrypt(mEncriptedPath));
             mPath = mDecriptedPath;

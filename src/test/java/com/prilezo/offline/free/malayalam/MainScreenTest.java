@@ -1,0 +1,68 @@
+package com.prilezo.offline.free.malayalam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private Intent waitForNextActivity(Application app) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void onlineStoresTheServersSettingsAndOpensMainActivity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HttpServer server = TestServer.start();
+        try {
+            Robolectric.buildActivity(MainScreen.class).setup();
+            Intent next = waitForNextActivity(app);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            AppUtils.AppSharedPreferenceUtility prefs = AppUtils.AppSharedPreferenceUtility.getInstance(app);
+            assertEquals("ca-app-pub-3940256099942544/6300978111", prefs.getString("banner_id"));
+            assertEquals("http://127.0.0.1:18732", prefs.getString("audio_uri"));
+            assertEquals("gita", prefs.getString("database_pass"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void offlineStoresDefaultsAndOpensMainActivityAfterTheDelay() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        Robolectric.buildActivity(MainScreen.class).setup();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("yes", AppUtils.AppSharedPreferenceUtility.getInstance(app).getString("ad_enable"));
+        assertEquals(25, AppUtils.AppSharedPreferenceUtility.getInstance(app).getInt("language_selection"));
+    }
+}
