@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,8 @@ public class MainScreenTest {
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             AppUtils.AppSharedPreferenceUtility prefs = AppUtils.AppSharedPreferenceUtility.getInstance(app);
             assertEquals("ca-app-pub-3940256099942544/6300978111", prefs.getString("banner_id"));
+            assertEquals("yes", prefs.getString("app_banner"));
+            assertEquals("yes", prefs.getString("fb_app_invite"));
             assertEquals("http://127.0.0.1:18732", prefs.getString("audio_uri"));
             assertEquals("gita", prefs.getString("database_pass"));
         } finally {
@@ -64,5 +68,31 @@ public class MainScreenTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("yes", AppUtils.AppSharedPreferenceUtility.getInstance(app).getString("ad_enable"));
         assertEquals(25, AppUtils.AppSharedPreferenceUtility.getInstance(app).getInt("language_selection"));
+    }
+
+    private void assertDefaultsStoredAndMainActivityOpens(Application app) throws InterruptedException {
+        Robolectric.buildActivity(MainScreen.class).setup();
+        Intent next = waitForNextActivity(app);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        AppUtils.AppSharedPreferenceUtility prefs = AppUtils.AppSharedPreferenceUtility.getInstance(app);
+        assertEquals("yes", prefs.getString("ad_enable"));
+        assertEquals("YOUR_BANNER_AD_UNIT_ID", prefs.getString("banner_id"));
+    }
+
+    @Test
+    public void unknownPackageStoresDefaultsAndOpensMainActivity() throws Exception {
+        File data = Files.createTempDirectory("data").toFile();
+        Files.write(new File(data, "apps.properties").toPath(), "com.example.other.ad_enable=no\n".getBytes("UTF-8"));
+        HttpServer server = TestServer.start(data);
+        try {
+            assertDefaultsStoredAndMainActivityOpens(RuntimeEnvironment.getApplication());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void serverDownStoresDefaultsAndOpensMainActivity() throws Exception {
+        assertDefaultsStoredAndMainActivityOpens(RuntimeEnvironment.getApplication());
     }
 }
