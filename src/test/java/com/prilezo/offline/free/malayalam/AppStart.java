@@ -1,11 +1,7 @@
 package com.prilezo.offline.free.malayalam;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The README's start command: the launcher activity with the server stand-in, then the screen it lands on. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,14 +21,7 @@ public class AppStart {
     public void startsTheAppAndPrintsTheScreenItLandsOn() throws Exception {
         HttpServer server = TestServer.start();
         try {
-            Robolectric.buildActivity(MainScreen.class).setup();
-            Intent next = null;
-            for (int i = 0; i < 100 && next == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            Activity screen = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            Activity screen = Robolectric.buildActivity(MainActivity.class, TestServer.launchMainScreen()).setup().get();
             System.out.println("Landed on " + screen.getClass().getSimpleName() + ":");
             print(screen.getWindow().getDecorView());
             assertEquals("1:1", ((TextView) screen.findViewById(R.id.mChptTxt)).getText().toString());

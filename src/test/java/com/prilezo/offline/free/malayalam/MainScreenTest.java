@@ -26,23 +26,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    private Intent waitForNextActivity(Application app) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return next;
-    }
-
     @Test
     public void onlineStoresTheServersSettingsAndOpensMainActivity() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         HttpServer server = TestServer.start();
         try {
-            Robolectric.buildActivity(MainScreen.class).setup();
-            Intent next = waitForNextActivity(app);
+            Intent next = TestServer.launchMainScreen();
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             AppUtils.AppSharedPreferenceUtility prefs = AppUtils.AppSharedPreferenceUtility.getInstance(app);
             assertEquals("ca-app-pub-3940256099942544/6300978111", prefs.getString("banner_id"));
@@ -71,8 +60,7 @@ public class MainScreenTest {
     }
 
     private void assertDefaultsStoredAndMainActivityOpens(Application app) throws InterruptedException {
-        Robolectric.buildActivity(MainScreen.class).setup();
-        Intent next = waitForNextActivity(app);
+        Intent next = TestServer.launchMainScreen();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         AppUtils.AppSharedPreferenceUtility prefs = AppUtils.AppSharedPreferenceUtility.getInstance(app);
         assertEquals("yes", prefs.getString("ad_enable"));
