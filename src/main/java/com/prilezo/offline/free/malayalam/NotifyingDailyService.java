@@ -24,7 +24,7 @@ public class NotifyingDailyService extends Service {
     public void setAlarm() {
 
         Calendar trigger = Calendar.getInstance();
-        trigger.set(Calendar.HOUR_OF_DAY, 7);
+        trigger.set(Calendar.HOUR, 7);
         trigger.set(Calendar.MINUTE, 00);
         trigger.set(Calendar.SECOND, 0);
         trigger.set(Calendar.MILLISECOND, 0);

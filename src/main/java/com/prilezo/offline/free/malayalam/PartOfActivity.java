@@ -122,7 +122,7 @@ public class PartOfActivity extends AppCompatActivity implements ViewPager.OnPag
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         mDB.deleteAllBookmark();
                                         if(sectionsPagerAdapter != null){
-                                            viewPager.setAdapter(sectionsPagerAdapter);
+                                            ((FavoriteFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":2")).refresh();
                                         }
                                         viewPager.setCurrentItem(2);
                                         dialog.dismiss();
