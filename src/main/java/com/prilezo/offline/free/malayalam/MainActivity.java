@@ -18,6 +18,9 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
+import com.prilezo.offline.free.malayalam.InApputils.IabException;
+import com.prilezo.offline.free.malayalam.InApputils.IabHelper;
+import com.prilezo.offline.free.malayalam.InApputils.IabResult;
 
 import java.io.IOException;
 
@@ -26,6 +29,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ReadingAdapter.onTitleClicked, AdFreeFragment.AdFreeClicked {
 
     private static final int PART_OF_REQUEST = 100;
+    private static final int BUY_REQUEST = 101;
+    private static final String SKU_REMOVE_ADS = "remove_ads";
 
     private DataBaseUser mDB;
     private DrawerLayout mDrawer;
@@ -36,6 +41,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private TextView mChptTxt, mHeadertitle, mTverse, mTtranslate, mTpurport;
     private ImageView mIsBookmark, mIsPlaylist;
     private RelativeLayout mAdBottomView;
+    private IabHelper mHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +77,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         showVerse();
 
         startService(new Intent(this, NotifyingDailyService.class));
+
+        mHelper = new IabHelper(this);
+        mHelper.startSetup(new IabHelper.OnIabSetupFinishedListener() {
+            @Override
+            public void onIabSetupFinished(IabResult result) {
+                if (result.isSuccess()) {
+                    try {
+                        AppUtils.AppSharedPreferenceUtility.getInstance(MainActivity.this).putString("adfreePrice", mHelper.querySkuPrice(SKU_REMOVE_ADS));
+                    } catch (IabException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHelper.dispose();
+        super.onDestroy();
     }
 
     private void setDB() {
@@ -178,6 +204,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        mHelper.handleActivityResult(requestCode, resultCode, data);
         if (requestCode != PART_OF_REQUEST || resultCode != RESULT_OK || data == null) {
             return;
         }
@@ -211,9 +238,33 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void mFromAdFreeClicked(int click) {
-        if (click == 3) {
+        if (click == 1) {
+            mHelper.launchPurchaseFlow(this, SKU_REMOVE_ADS, BUY_REQUEST, new IabHelper.OnIabPurchaseFinishedListener() {
+                @Override
+                public void onIabPurchaseFinished(IabResult result) {
+                    if (result.isSuccess() || result.getResponse() == IabHelper.BILLING_RESPONSE_RESULT_ITEM_ALREADY_OWNED) {
+                        removeAds();
+                    }
+                }
+            });
+        } else if (click == 2) {
+            try {
+                if (mHelper.queryOwnedSkus().contains(SKU_REMOVE_ADS)) {
+                    removeAds();
+                }
+            } catch (IabException e) {
+                e.printStackTrace();
+            }
+        } else if (click == 3) {
             mAdBottomView.setVisibility(View.GONE);
         }
+    }
+
+    // A purchase removes the ads for good: the invites' 30 days do not end it
+    private void removeAds() {
+        AppUtils.AppSharedPreferenceUtility.getInstance(this).setBooleanSettings("adfreePurchased", true);
+        AppUtils.AppSharedPreferenceUtility.getInstance(this).setBoolean("ADDFRE", false);
+        mFromAdFreeClicked(3);
     }
 
     @Override

@@ -61,6 +61,11 @@ public class MainScreen extends AppCompatActivity {
             mSplashmain.setBackgroundColor(getResources().getColor(R.color.white));
             mAppname.setTextColor(getResources().getColor(R.color.black));
         }
+        // the ads are on unless bought or within the invites' ad-free days (to inviteDate)
+        if (!AppUtils.AppSharedPreferenceUtility.getInstance(this).getBooleanSettings("adfreePurchased")
+                && AppUtils.getCurrentDate().compareTo(AppUtils.AppSharedPreferenceUtility.getInstance(this).getString("inviteDate")) > 0) {
+            AppUtils.AppSharedPreferenceUtility.getInstance(this).setBoolean("ADDFRE", true);
+        }
 
         mHandler = new Handler();
         dataInterConnection = AppDataApiCall.getClient().create(AppDataInterConnection.class);
