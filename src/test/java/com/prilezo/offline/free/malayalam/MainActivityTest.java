@@ -102,8 +102,11 @@ public class MainActivityTest {
         click(R.id.mDetailPlay);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mIsBookmark).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mIsPlaylist).getVisibility());
-        assertEquals("1", db.getBookMarks().get(0).getChapter());
-        assertTrue(db.isPlaylistExist(db.getIdMin(1, 25)));
+        click(R.id.mRelativeChapterSelect);
+        PartOfActivity part = Robolectric.buildActivity(PartOfActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(1, PartOfActivityTest.list(part, 2).getAdapter().getItemCount());
+        assertEquals("1", ((TextView) PartOfActivityTest.page(part, 1).findViewById(R.id.endPoint)).getText().toString());
     }
 
     @Test
