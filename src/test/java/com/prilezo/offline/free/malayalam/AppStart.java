@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import dalvik.system.CloseGuard;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,7 @@ public class AppStart {
 
     @Test
     public void startsTheAppAndPrintsTheScreenItLandsOn() throws Exception {
+        CloseGuard.setEnabled(false); // the app's queries leave cursors to the collector: keep their reports out of the print
         HttpServer server = TestServer.start();
         try {
             Activity screen = Robolectric.buildActivity(MainActivity.class, TestServer.launchMainScreen()).setup().get();
