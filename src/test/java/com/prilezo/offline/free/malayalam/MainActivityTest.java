@@ -139,6 +139,10 @@ public class MainActivityTest {
 
     @Test
     public void chapterListOpensTheTappedChapter() {
+        openFromDrawer(R.id.nav_reading);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         RecyclerView chapters = openFromDrawer(R.id.nav_reading).findViewById(R.id.my_recycler_view);
         assertEquals(18, chapters.getAdapter().getItemCount());
         chapters.getChildAt(2).performClick();

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -49,7 +51,9 @@ public class MainScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
-        Robolectric.buildActivity(MainScreen.class).setup();
+        AppUtils.AppSharedPreferenceUtility.getInstance(app).setBoolean("DayNightMode", false);
+        MainScreen splash = Robolectric.buildActivity(MainScreen.class).setup().get();
+        assertEquals(Color.BLACK, ((ColorDrawable) splash.findViewById(R.id.mSplashmain).getBackground()).getColor());
         assertNull(shadowOf(app).getNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
