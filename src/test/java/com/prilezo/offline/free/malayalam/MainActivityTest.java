@@ -61,6 +61,8 @@ public class MainActivityTest {
 
     @Test
     public void showsTheFirstVerseAndMovesThroughTheBookUpToItsEnds() {
+        Intent dailyService = new Intent(activity, NotifyingDailyService.class);
+        assertTrue(shadowOf(activity).getAllStartedServices().stream().anyMatch(dailyService::filterEquals));
         assertEquals("1:1", text(R.id.mChptTxt));
         assertEquals("Arjuna's Grief", text(R.id.mHeadertitle));
         assertTrue(text(R.id.mTtranslate).startsWith("Dhritarashtra said"));
@@ -162,7 +164,9 @@ public class MainActivityTest {
 
     @Test
     public void languageChoiceIsStoredAndShownOnTheMainScreen() {
-        LanguageActivity languages = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        click(R.id.mLanguageSelect);
+        LanguageActivity languages = Robolectric.buildActivity(LanguageActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
         LinearLayout boxes = languages.findViewById(R.id.mBoxView);
         boxes.getChildAt(1).performClick();
         boxes.getChildAt(0).performClick();
