@@ -1,6 +1,7 @@
 package com.prilezo.offline.free.malayalam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,20 @@ public class DataBaseUserTest {
             }
             assertEquals(2, list.size());
             assertEquals(Set.of(row(a), row(b)), rows);
+        }
+    }
+
+    @Test
+    public void everyOfferedLanguageHasANameAndAVerseForEveryChapter() throws Exception {
+        DataBaseUser db = new DataBaseUser(RuntimeEnvironment.getApplication());
+        db.CreateDataBase();
+        db.OpenDataBase();
+        for (int lang = 1; lang <= 21; lang++) { // the language ids that LanguageActivity offers
+            for (int chapter = 1; chapter <= 18; chapter++) {
+                String where = "language " + lang + ", chapter " + chapter;
+                assertFalse(where, db.getBookName(chapter, lang).isEmpty());
+                assertEquals(where, 1, db.getSingleDetail(db.getIdMin(chapter, lang)).size());
+            }
         }
     }
 }

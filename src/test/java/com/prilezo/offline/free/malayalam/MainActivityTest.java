@@ -168,16 +168,21 @@ public class MainActivityTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         LinearLayout boxes = languages.findViewById(R.id.mBoxView);
         boxes.getChildAt(1).performClick();
-        boxes.getChildAt(0).performClick();
-        assertTrue(((CheckBox) boxes.getChildAt(0)).isChecked());
+        boxes.getChildAt(13).performClick();
+        assertTrue(((CheckBox) boxes.getChildAt(13)).isChecked());
         assertFalse(((CheckBox) boxes.getChildAt(1)).isChecked());
         languages.findViewById(R.id.mContinueBtn).performClick();
 
-        assertEquals(1, AppUtils.AppSharedPreferenceUtility.getInstance(languages).getInt("language_selection"));
+        assertEquals(14, AppUtils.AppSharedPreferenceUtility.getInstance(languages).getInt("language_selection"));
         Intent next = shadowOf(languages).getNextStartedActivity();
         activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        String hindi = db.getSingleDetail(db.getIdMin(1, 1)).get(0).getTranslation();
-        assertEquals(hindi.replaceAll("\\<.*?>", "").trim(), text(R.id.mTtranslate));
-        assertEquals(db.getBookName(1, 1), text(R.id.mHeadertitle));
+        String tamil = db.getSingleDetail(db.getIdMin(1, 14)).get(0).getTranslation();
+        assertEquals(tamil.replaceAll("\\<.*?>", "").trim(), text(R.id.mTtranslate));
+        assertEquals(db.getBookName(1, 14), text(R.id.mHeadertitle));
+        for (int i = 0; i < 20; i++) {
+            click(R.id.fabRight);
+        }
+        assertEquals("18:78", text(R.id.mChptTxt));
+        assertEquals(db.getBookName(18, 14), text(R.id.mHeadertitle));
     }
 }
