@@ -101,7 +101,8 @@ public class DataBaseUser extends SQLiteOpenHelper {
             myInput.close();
 
         } catch (Exception e) {
-            e.getMessage();
+            dbContext.getDatabasePath(DB_NAME).delete();
+            throw new IOException(e);
         }
 
     }
@@ -128,7 +129,7 @@ public class DataBaseUser extends SQLiteOpenHelper {
             db = SQLiteDatabase.openDatabase(myPath, db_password, null,
                     SQLiteDatabase.OPEN_READWRITE);
         } catch (Exception e) {
-            e.getMessage();
+            throw new SQLException(e.getMessage(), e);
         }
 
     }
@@ -241,6 +242,7 @@ public class DataBaseUser extends SQLiteOpenHelper {
                 }
                 return true;
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -1073,8 +1075,10 @@ public class DataBaseUser extends SQLiteOpenHelper {
             String query = "select * from " + BOOKMARK_TABLE + " where chapter = " + chepter + " AND verse = " + verse + " AND  LANG_ID  = " + langId;
             Cursor cursor = db.rawQuery(query, null);
             if (cursor.moveToFirst()) {
+                cursor.close();
                 return -1000;
             } else {
+                cursor.close();
                 return db.insert(BOOKMARK_TABLE, null, values);
             }
         } catch (Exception e) {
@@ -1107,6 +1111,7 @@ public class DataBaseUser extends SQLiteOpenHelper {
                 }
                 return true;
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -1131,6 +1136,7 @@ public class DataBaseUser extends SQLiteOpenHelper {
                 }
                 return true;
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -1158,6 +1164,7 @@ public class DataBaseUser extends SQLiteOpenHelper {
                 }
                 return true;
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
             if (cursor != null) {
@@ -1179,8 +1186,10 @@ public class DataBaseUser extends SQLiteOpenHelper {
             String query = "select * from notes where chapter = " + chapter + " AND verse = " + verse;
             Cursor cursor = db.rawQuery(query, null);
             if (cursor.moveToFirst()) {
+                cursor.close();
                 return db.update(NOTES_TABLE, values, "MATCHVAL=?", new String[]{matchval + ""});
             } else {
+                cursor.close();
                 return db.insert(NOTES_TABLE, null, values);
             }
         } catch (Exception e) {
@@ -1210,6 +1219,7 @@ public class DataBaseUser extends SQLiteOpenHelper {
                 }
                 return true;
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
             if (cursor != null) {
@@ -1266,9 +1276,11 @@ public class DataBaseUser extends SQLiteOpenHelper {
             String query = "select * from " + NOTES_TABLE + " where GITA_ID = " + gitaContentModel.getId();
             Cursor cursor = db.rawQuery(query, null);
             if (cursor.moveToFirst()) {
-                db.update(NOTES_TABLE, values, null, null);
+                cursor.close();
+                db.update(NOTES_TABLE, values, "GITA_ID = " + gitaContentModel.getId(), null);
                 return -1001;
             } else {
+                cursor.close();
                 db.insert(NOTES_TABLE, null, values);
             }
             return 0;
@@ -1490,9 +1502,14 @@ public class DataBaseUser extends SQLiteOpenHelper {
 
             }
 
-            boolean containsGitaModel = list.contains(getVerseOfDay(langId));
+            boolean containsGitaModel = false;
+            for (GitaContentModel verseOfDay : getVerseOfDay(langId)) {
+                for (GitaContentModel verse : list) {
+                    containsGitaModel |= verse.getId() == verseOfDay.getId();
+                }
+            }
             if (containsGitaModel) {
-                getNonDuplicateRandomVerse(langId, count);
+                return getNonDuplicateRandomVerse(langId, count);
 
             }
         } catch (Exception e) {
@@ -1576,9 +1593,11 @@ public class DataBaseUser extends SQLiteOpenHelper {
                     + " AND VERSE = " + mGitaContentModel.getVerse();
             Cursor cursor = db.rawQuery(query, null);
             if (cursor.moveToFirst()) {
+                cursor.close();
                 return db.update(VERSE_DAY_TABLE, values, "LANG_ID = " + mGitaContentModel.getLangId() + " AND CHAPTER = "
                         + mGitaContentModel.getChapter() + " AND VERSE = " + mGitaContentModel.getVerse(), null);
             } else {
+                cursor.close();
                 return db.insert(VERSE_DAY_TABLE, null, values);
             }
         } catch (Exception e) {
@@ -1602,9 +1621,11 @@ public class DataBaseUser extends SQLiteOpenHelper {
             String query = "select * from " + PLAYLIST_TABLE + " where GITA_ID = " + gitaContentModel.getId();
             Cursor cursor = db.rawQuery(query, null);
             if (cursor.moveToFirst()) {
+                cursor.close();
                 db.update(PLAYLIST_TABLE, values, "GITA_ID = " + gitaContentModel.getId(), null);
                 return -1001;
             } else {
+                cursor.close();
                 db.insert(PLAYLIST_TABLE, null, values);
             }
             return 0;
@@ -1629,9 +1650,11 @@ public class DataBaseUser extends SQLiteOpenHelper {
             String query = "select * from " + BOOKMARK_TABLE + " where GITA_ID = " + gitaContentModel.getId();
             Cursor cursor = db.rawQuery(query, null);
             if (cursor.moveToFirst()) {
+                cursor.close();
                 db.update(BOOKMARK_TABLE, values, "GITA_ID = " + gitaContentModel.getId(), null);
                 return -1001;
             } else {
+                cursor.close();
                 db.insert(BOOKMARK_TABLE, null, values);
             }
             return 0;

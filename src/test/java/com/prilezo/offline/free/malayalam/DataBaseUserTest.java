@@ -2,6 +2,7 @@ package com.prilezo.offline.free.malayalam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,16 +21,18 @@ public class DataBaseUserTest {
     }
 
     @Test
-    public void addingAVerseAgainKeepsTheOtherBookmarksAndPlayListEntries() throws Exception {
+    public void addingAVerseAgainKeepsTheOtherBookmarksPlayListEntriesAndNotes() throws Exception {
         DataBaseUser db = new DataBaseUser(RuntimeEnvironment.getApplication());
         db.CreateDataBase();
         db.OpenDataBase();
         GitaContentModel a = db.getSingleDetail(1).get(0);
-        GitaContentModel b = db.getSingleDetail(5).get(0);
+        GitaContentModel b = db.getSingleDetail(4).get(0);
         for (GitaContentModel verse : new GitaContentModel[]{a, b, a}) {
             db.insertBookMarks(verse);
             db.insertPlaylist(verse);
+            db.insertNotes(verse);
         }
+        assertTrue(db.isNotesExist(b.getChapter(), b.getVerse()));
         for (List<GitaContentModel> list : List.of(db.getBookMarks(), db.getNotes())) {
             Set<String> rows = new HashSet<>();
             for (GitaContentModel stored : list) {

@@ -84,4 +84,16 @@ public class VerseOfDayTest {
         assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra("passFrom", 0));
         assertEquals(verse.getId(), shadowOf(activity).getResultIntent().getIntExtra("pass_id", 0));
     }
+
+    @Test
+    public void theRandomVerseIsNoneOfThePastVersesOfTheDay() throws Exception {
+        db.CreateDataBase();
+        db.OpenDataBase();
+        for (int chapter = 1; chapter <= 17; chapter++) { // language 1 has one verse in each of its 18 chapters
+            db.insertVerseOfDay(db.getSingleDetail(db.getIdMin(chapter, 1)).get(0));
+        }
+        for (int i = 0; i < 5; i++) {
+            assertEquals(db.getIdMin(18, 1), db.getNonDuplicateRandomVerse(1, 1).get(0).getId());
+        }
+    }
 }
