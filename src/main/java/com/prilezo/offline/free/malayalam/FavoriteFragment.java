@@ -131,6 +131,9 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener {
             mRecyclerView.setVisibility(View.GONE);
             mBookImg.setVisibility(View.VISIBLE);
         } else {
+            mEmtyText.setVisibility(View.GONE);
+            mRecyclerView.setVisibility(View.VISIBLE);
+            mBookImg.setVisibility(View.GONE);
             mAdapter = new FavoriteAdapter(getActivity(), mVerseList, this);
             mRecyclerView.setAdapter(mAdapter);
         }
@@ -138,6 +141,8 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener {
 
     private void setDB() {
         try {
+            if (mDB != null)
+                mDB.close();
             mDB = new DataBaseUser(getActivity());
             mDB.CreateDataBase();
             mDB.OpenDataBase();

@@ -121,7 +121,7 @@ public class PartOfActivity extends AppCompatActivity implements ViewPager.OnPag
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         mDB.deleteAllBookmark();
-                                        if(sectionsPagerAdapter != null){
+                                        if(sectionsPagerAdapter != null && getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":2") != null){
                                             ((FavoriteFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":2")).refresh();
                                         }
                                         viewPager.setCurrentItem(2);
@@ -301,6 +301,9 @@ public class PartOfActivity extends AppCompatActivity implements ViewPager.OnPag
         if (mAddView != null) {
             mAddView.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
 
         super.onDestroy();}
 
@@ -311,6 +314,12 @@ public class PartOfActivity extends AppCompatActivity implements ViewPager.OnPag
 
                 if (mAdLayout.getChildCount() > 0) {
 
+                    if (mAddView != null) {
+                        mAddView.destroy();
+                    }
+                    if (adView != null) {
+                        adView.destroy();
+                    }
                     mAdLayout.removeAllViews();
                 }
                 if (AppUtils.AppSharedPreferenceUtility.getInstance(PartOfActivity.this)

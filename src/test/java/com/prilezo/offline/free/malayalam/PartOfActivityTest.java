@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,6 +106,21 @@ public class PartOfActivityTest {
         assertEquals(2, result.getIntExtra("passFrom", 0));
         assertEquals(5, result.getIntExtra("pass_id", 0));
         assertEquals(2, result.getIntExtra("pass_chapter", 0));
+    }
+
+    @Test
+    public void aBookmarkAddedWhileTheListWasEmptyIsListedWhenTheScreenComesBack() {
+        db.insertVerseOfDay(db.getSingleDetail(5).get(0));
+        ActivityController<PartOfActivity> controller = Robolectric.buildActivity(PartOfActivity.class).setup();
+        activity = controller.get();
+        assertEquals(View.VISIBLE, page(activity, 2).findViewById(R.id.empty_favorites).getVisibility());
+        list(activity, 3).getChildAt(0).findViewById(R.id.favoriteBtn).performClick();
+
+        controller.pause().stop().restart().start().resume();
+        View page = page(activity, 2);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.my_recycler_view).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.empty_favorites).getVisibility());
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.my_recycler_view)).getChildCount());
     }
 
     @Test
