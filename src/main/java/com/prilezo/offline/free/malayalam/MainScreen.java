@@ -223,8 +223,8 @@ public class MainScreen extends AppCompatActivity {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -47,14 +48,15 @@ public class MainScreenTest {
     }
 
     @Test
-    public void offlineStoresDefaultsAndOpensMainActivityAfterTheDelay() {
+    public void offlineStoresDefaultsAndOpensMainActivityAfterTheDelayEvenIfLeftMeanwhile() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
         AppUtils.AppSharedPreferenceUtility.getInstance(app).setBoolean("DayNightMode", false);
-        MainScreen splash = Robolectric.buildActivity(MainScreen.class).setup().get();
-        assertEquals(Color.BLACK, ((ColorDrawable) splash.findViewById(R.id.mSplashmain).getBackground()).getColor());
+        ActivityController<MainScreen> controller = Robolectric.buildActivity(MainScreen.class).setup();
+        assertEquals(Color.BLACK, ((ColorDrawable) controller.get().findViewById(R.id.mSplashmain).getBackground()).getColor());
         assertNull(shadowOf(app).getNextStartedActivity());
+        controller.pause().stop().restart().start().resume(); // left and came back during the delay
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Intent next = shadowOf(app).getNextStartedActivity();
