@@ -21,6 +21,7 @@ public class CacheDataSourceFactory implements DataSource.Factory {
     private final long maxCacheSize;
     private final Context context;
     private final DefaultDataSourceFactory defaultDatasourceFactory;
+    private SimpleCache simpleCache;
 
     public CacheDataSourceFactory(Context context, long maxCacheSize, long maxFileSize) {
         super();
@@ -37,7 +38,8 @@ public class CacheDataSourceFactory implements DataSource.Factory {
     @Override
     public DataSource createDataSource() {
         LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(maxCacheSize);
-        SimpleCache simpleCache = new SimpleCache(new File(context.getCacheDir(), "media"), evictor);
+        if (simpleCache == null)
+            simpleCache = new SimpleCache(new File(context.getCacheDir(), "media"), evictor);
         return new CacheDataSource(simpleCache, defaultDatasourceFactory.createDataSource(),
                 new FileDataSource(), new CacheDataSink(simpleCache, maxFileSize),
                 CacheDataSource.FLAG_BLOCK_ON_CACHE | CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, null);

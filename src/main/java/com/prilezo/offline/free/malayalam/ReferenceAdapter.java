@@ -25,6 +25,8 @@ public class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.View
     public ReferenceAdapter(Activity mContext, List<GitaContentModel> contentList) {
         this.mContentList = contentList;
         this.mContext = mContext;
+        if (mContext instanceof onReadClick)
+            mReadListner = (onReadClick) mContext;
     }
 
     @Override
@@ -49,6 +51,7 @@ public class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.View
         holder.contentset.setText(translation);
 
         holder.mDelete.setColorFilter(mContext.getResources().getColor(R.color.colorFab));
+        holder.mDelete.setOnClickListener(new DeleteClick(mContent));
 
     }
 

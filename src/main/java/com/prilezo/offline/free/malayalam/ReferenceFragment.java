@@ -272,6 +272,8 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
 
             startPoint.setText("" + (int) slider.getValue());
             endPoint.setText("" + mVerseList.size());
+            slider.clearOnSliderTouchListeners();
+            slider.clearOnChangeListeners();
             slider.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
                 @Override
                 public void onStartTrackingTouch(@NonNull Slider slider) {
@@ -419,6 +421,8 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
 
     public void setDB() {
         try {
+            if (mDB != null)
+                mDB.close();
             mDB = new DataBaseUser(getActivity());
             mDB.CreateDataBase();
             mDB.OpenDataBase();
@@ -452,7 +456,7 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
         public void onPlaybackStateChanged(int playbackState) {
             if (playbackState == Player.STATE_ENDED) {
 
-                if (viewPager.getCurrentItem() >= 0 && viewPager.getCurrentItem() < (mVerseList.size())) {
+                if (viewPager.getCurrentItem() >= 0 && viewPager.getCurrentItem() < (mVerseList.size() - 1)) {
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
                     releasePlayer();
                     initializePlayer();

@@ -1,6 +1,7 @@
 package com.prilezo.offline.free.malayalam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,13 @@ public class ReferenceFragmentTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void theCacheFactoryHandsOutMoreThanOneDataSource() {
+        CacheDataSourceFactory factory = new CacheDataSourceFactory(RuntimeEnvironment.getApplication(), 5 * 1024 * 1024, 1024 * 1024);
+        factory.createDataSource();
+        assertNotNull(factory.createDataSource());
     }
 
     @Test
