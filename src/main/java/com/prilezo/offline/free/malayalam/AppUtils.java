@@ -67,7 +67,7 @@ public class AppUtils {
 
         String text;
         try {
-            text = book_title[AppSharedPreferenceUtility.getInstance(context).getInt("language_selection") - 1] + " " + model.getChapter() + ":" +
+            text = book_title[AppSharedPreferenceUtility.getInstance(context).getInt("language_selection", 25) - 1] + " " + model.getChapter() + ":" +
                     model.getVerse() + "\n\n" +
                     model.getTranslation().replaceAll("<h4>", "").
                             replaceAll("</h4>", "").
@@ -75,12 +75,8 @@ public class AppUtils {
                             replaceAll("&nbsp;", "") + "\n\nBhagavad Gita  \n\nBhagavad Gita 100% Free  CLICK TO INSTALL NOW!..." +
                     "\n\nhttps://play.google.com/store/apps/details?id=com.prilezo.offline.free.malayalam&hl=en";
         } catch (Exception e) {
-            text = book_title[AppSharedPreferenceUtility.getInstance(context).getInt("language_selection") - 1] + " " + model.getChapter() + ":" +
-                    model.getVerse() + "\n\n" +
-                    model.getTranslation().replaceAll("<h4>", "").
-                            replaceAll("</h4>", "").
-                            replaceAll("\\<.*?>", "").
-                            replaceAll("&nbsp;", "") + "\n\nBhagavad Gita  \n\nBhagavad Gita 100% Free  CLICK TO INSTALL NOW!..." +
+            text = book_title[AppSharedPreferenceUtility.getInstance(context).getInt("language_selection", 25) - 1] + " " + model.getChapter() + ":" +
+                    model.getVerse() + "\n\nBhagavad Gita  \n\nBhagavad Gita 100% Free  CLICK TO INSTALL NOW!..." +
                     "\n\nhttps://play.google.com/store/apps/details?id=com.prilezo.offline.free.malayalam&hl=en";
             e.printStackTrace();
         }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -129,7 +130,7 @@ public class FindFragment extends Fragment implements View.OnClickListener {
 
 
     @Override
-    public void onPrepareOptionsMenu(Menu menu) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         getActivity().getMenuInflater().inflate(R.menu.search_menu, menu);
 
         final SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
@@ -208,6 +209,7 @@ public class FindFragment extends Fragment implements View.OnClickListener {
             if (mVerse.size() > 0) {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mSearchNo.setVisibility(View.GONE);
+                mWebFound.setVisibility(View.VISIBLE);
                 mSearchFound.setText(Html.fromHtml(mVerse.size() + " " + mContext.getResources().getString(R.string.Matches) + " <b>" + strSearchText + "</b>"));
                 mAdapter = new FindAdapter(getActivity(), booksList, mVerse, this, strSearchText);
                 mRecyclerView.setAdapter(mAdapter);
@@ -224,6 +226,8 @@ public class FindFragment extends Fragment implements View.OnClickListener {
 
     private void setDB() {
         try {
+            if (mDB != null)
+                mDB.close();
             mDB = new DataBaseUser(mContext);
             mDB.CreateDataBase();
             mDB.OpenDataBase();

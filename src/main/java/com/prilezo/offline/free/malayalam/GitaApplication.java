@@ -1,6 +1,7 @@
 package com.prilezo.offline.free.malayalam;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
@@ -14,10 +15,15 @@ import java.util.Locale;
 
 public class GitaApplication extends Application {
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         AppDataApiCall.BASE_URL = getString(R.string.server_url);
-        MultiDex.install(this);
         // initialize the SDK
         FacebookSdk.sdkInitialize(getApplicationContext());
         // Logs 'install' and 'app activate' App Events.

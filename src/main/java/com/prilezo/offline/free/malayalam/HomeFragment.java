@@ -155,6 +155,8 @@ public class HomeFragment extends Fragment {
 
     private void setDB() {
         try {
+            if (mDB != null)
+                mDB.close();
             mDB = new DataBaseUser(getActivity());
             mDB.CreateDataBase();
             mDB.OpenDataBase();

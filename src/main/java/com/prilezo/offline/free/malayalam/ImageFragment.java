@@ -90,6 +90,8 @@ public class ImageFragment extends Fragment {
 
     private void setDB() {
         try {
+            if (mDB != null)
+                mDB.close();
             mDB = new DataBaseUser(getActivity());
             mDB.CreateDataBase();
             mDB.OpenDataBase();

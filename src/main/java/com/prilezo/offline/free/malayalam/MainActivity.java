@@ -96,6 +96,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         mHelper.dispose();
+        mDB.close();
         super.onDestroy();
     }
 

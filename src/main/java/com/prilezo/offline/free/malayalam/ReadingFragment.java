@@ -86,6 +86,8 @@ public class ReadingFragment extends Fragment {
 
     private void setDB() {
         try {
+            if (mDB != null)
+                mDB.close();
             mDB = new DataBaseUser(getActivity());
             mDB.CreateDataBase();
             mDB.OpenDataBase();
