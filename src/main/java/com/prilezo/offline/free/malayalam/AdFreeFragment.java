@@ -52,7 +52,7 @@ public class AdFreeFragment extends Fragment implements View.OnClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.amen_frag, container, false);
 
-        loginButton = (LoginButton) view.findViewById(R.id.login_button);
+        loginButton = view.findViewById(R.id.login_button);
         callbackManager = CallbackManager.Factory.create();
 
         loginButton.setReadPermissions(Arrays.asList(EMAIL));
@@ -193,10 +193,10 @@ public class AdFreeFragment extends Fragment implements View.OnClickListener{
     }
 
     private void findViews(View view){
-        mInviteFrndz = (Button) view.findViewById(R.id.mInvite);
-        mExitsInvitTxt = (TextView) view.findViewById(R.id.mExitsInvitTxt);
-        mBuyBtn =  (Button) view.findViewById(R.id.mBuyAds);
-        mRestore =  (Button) view.findViewById(R.id.mRestore);
+        mInviteFrndz = view.findViewById(R.id.mInvite);
+        mExitsInvitTxt = view.findViewById(R.id.mExitsInvitTxt);
+        mBuyBtn = view.findViewById(R.id.mBuyAds);
+        mRestore = view.findViewById(R.id.mRestore);
     }
 
     private void setClickListners(){

@@ -29,7 +29,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
         mContext = context;
         setDB(context);
         setTOD(mContext);
-        mVerseModel = (GitaContentModel) mDBUtil.getVerseOfDay(AppUtils.AppSharedPreferenceUtility
+        mVerseModel = mDBUtil.getVerseOfDay(AppUtils.AppSharedPreferenceUtility
                 .getInstance(mContext).getInt("language_selection", 25)).get(0);
 
         String message = context.getResources().getString(R.string.Holy) + " " + mVerseModel.
@@ -103,7 +103,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
                     "sloka_of_day", currentDate);
 
             mDBUtil.deleteLastVerse();
-            mDBUtil.insertVerseOfDay((GitaContentModel) mDBUtil.getNonDuplicateRandomVerse(AppUtils.
+            mDBUtil.insertVerseOfDay(mDBUtil.getNonDuplicateRandomVerse(AppUtils.
                     AppSharedPreferenceUtility.getInstance(context).getInt("language_selection", 25), 1).get(0));
         }
     }

@@ -72,10 +72,10 @@ public class ChapterPageAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.gita_chapter_wise, parent, false);
-            holder.mVerseText = (TextView) convertView.findViewById(R.id.mVerseText);
-            holder.mVerseContent = (TextView) convertView
+            holder.mVerseText = convertView.findViewById(R.id.mVerseText);
+            holder.mVerseContent = convertView
                     .findViewById(R.id.mVerseContent);
-            holder.mLayout = (FrameLayout) convertView.findViewById(R.id.chaterSeletion);
+            holder.mLayout = convertView.findViewById(R.id.chaterSeletion);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -95,7 +95,7 @@ public class FindFragment extends Fragment implements View.OnClickListener {
             for (int i = 0; i < booksList.size(); i++) {
                 for (int j = i + 1; j < booksList.size(); j++) {
                     if (booksList.get(i) > booksList.get(j)) {
-                        int temp = (int) booksList.get(i);
+                        int temp = booksList.get(i);
                         booksList.set(i, booksList.get(j));
                         booksList.set(j, temp);
                     }
@@ -195,7 +195,7 @@ public class FindFragment extends Fragment implements View.OnClickListener {
             for (int i = 0; i < booksList.size(); i++) {
                 for (int j = i + 1; j < booksList.size(); j++) {
                     if (booksList.get(i) > booksList.get(j)) {
-                        int temp = (int) booksList.get(i);
+                        int temp = booksList.get(i);
                         booksList.set(i, booksList.get(j));
                         booksList.set(j, temp);
                     }

@@ -20,8 +20,8 @@ public class LanguageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
 
-        mContinueBtn = (Button) findViewById(R.id.mContinueBtn);
-        mCheckBoxParent = (LinearLayout) findViewById(R.id.mBoxView);
+        mContinueBtn = findViewById(R.id.mContinueBtn);
+        mCheckBoxParent = findViewById(R.id.mBoxView);
 
 
         mContinueBtn.setOnClickListener(new View.OnClickListener() {

@@ -47,24 +47,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        mDrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mDrawer, toolbar, R.string.app_name, R.string.app_name);
         mDrawer.addDrawerListener(toggle);
         toggle.syncState();
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
 
-        mChptTxt = (TextView) findViewById(R.id.mChptTxt);
-        mHeadertitle = (TextView) findViewById(R.id.mHeadertitle);
-        mTverse = (TextView) findViewById(R.id.mTverse);
-        mTtranslate = (TextView) findViewById(R.id.mTtranslate);
-        mTpurport = (TextView) findViewById(R.id.mTpurport);
-        mIsBookmark = (ImageView) findViewById(R.id.mIsBookmark);
-        mIsPlaylist = (ImageView) findViewById(R.id.mIsPlaylist);
-        mAdBottomView = (RelativeLayout) findViewById(R.id.mAdBottomView);
+        mChptTxt = findViewById(R.id.mChptTxt);
+        mHeadertitle = findViewById(R.id.mHeadertitle);
+        mTverse = findViewById(R.id.mTverse);
+        mTtranslate = findViewById(R.id.mTtranslate);
+        mTpurport = findViewById(R.id.mTpurport);
+        mIsBookmark = findViewById(R.id.mIsBookmark);
+        mIsPlaylist = findViewById(R.id.mIsPlaylist);
+        mAdBottomView = findViewById(R.id.mAdBottomView);
 
         for (int id : new int[]{R.id.fabLeft, R.id.fabRight, R.id.mDetailBookmark, R.id.mDetailPlay,
                 R.id.mDetailShare, R.id.mRelativeChapterSelect, R.id.mLanguageSelect}) {

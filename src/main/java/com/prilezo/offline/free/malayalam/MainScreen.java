@@ -49,8 +49,8 @@ public class MainScreen extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splashscreen);
-        mSplashmain = (RelativeLayout) findViewById(R.id.mSplashmain);
-        mAppname = (TextView) findViewById(R.id.mAppname);
+        mSplashmain = findViewById(R.id.mSplashmain);
+        mAppname = findViewById(R.id.mAppname);
 
         if (!AppUtils.AppSharedPreferenceUtility.getInstance(this).getBoolean("DayNightMode")) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black));
@@ -110,7 +110,7 @@ public class MainScreen extends AppCompatActivity {
     }
 
     private void animate() {
-        ViewGroup container = (ViewGroup) findViewById(R.id.container);
+        ViewGroup container = findViewById(R.id.container);
 
         for (int i = 0, l = container.getChildCount(); i < l; i++) {
             View v = container.getChildAt(i);

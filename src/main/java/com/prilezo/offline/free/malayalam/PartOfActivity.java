@@ -68,9 +68,9 @@ public class PartOfActivity extends AppCompatActivity implements ViewPager.OnPag
        int fromReading = getIntent().getIntExtra("chapterID",1);
         sectionsPagerAdapter =
                 new SectionsPagerAdapter(this, getSupportFragmentManager(),fromReading);
-         viewPager = (ViewPager) findViewById(R.id.view_pager);
+         viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(sectionsPagerAdapter);
-         tabs = (TabLayout) findViewById(R.id.tabs);
+         tabs = findViewById(R.id.tabs);
         tabs.setupWithViewPager(viewPager);
         setupTabIcons();
         tabs.getTabAt(0).getIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);

@@ -53,11 +53,11 @@ public class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.ViewHold
         mDB.getBookmarkCount(mContent.getBookNum());
         try {
             Double.parseDouble(String.valueOf(count));
-            holder.content.setText(mContent.getTitle().toString().trim());
+            holder.content.setText(mContent.getTitle().trim());
 
         } catch (ArithmeticException e) {
             e.printStackTrace();
-            holder.content.setText(mContent.getTitle().toString().trim());
+            holder.content.setText(mContent.getTitle().trim());
         }
 
 
@@ -110,9 +110,9 @@ public class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.ViewHold
         public ViewHolder(View v) {
             super(v);
             mView = v;
-            bookNum = (TextView) mView.findViewById(R.id.book_num);
-            chapternum = (TextView) mView.findViewById(R.id.chapter_num);
-            content = (TextView) mView.findViewById(R.id.content);
+            bookNum = mView.findViewById(R.id.book_num);
+            chapternum = mView.findViewById(R.id.chapter_num);
+            content = mView.findViewById(R.id.content);
         }
     }
 

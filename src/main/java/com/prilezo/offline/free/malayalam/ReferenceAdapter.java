@@ -119,13 +119,13 @@ public class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.View
         public ViewHolder(View v) {
             super(v);
             mView = v;
-            mNotesTop = (RelativeLayout) mView.findViewById(R.id.mBottomLienear);
-            mDelete = (ImageView) mView.findViewById(R.id.mDelete);
-            mNotesBottom = (RelativeLayout) mView.findViewById(R.id.mNotesLinear);
-            bookNum = (TextView) mView.findViewById(R.id.book_num);
-            contentset = (TextView) mView.findViewById(R.id.content);
-            notesset = (TextView) mView.findViewById(R.id.notes);
-            mBottomTopView = (LinearLayout) mView.findViewById(R.id.mBottomTopView);
+            mNotesTop = mView.findViewById(R.id.mBottomLienear);
+            mDelete = mView.findViewById(R.id.mDelete);
+            mNotesBottom = mView.findViewById(R.id.mNotesLinear);
+            bookNum = mView.findViewById(R.id.book_num);
+            contentset = mView.findViewById(R.id.content);
+            notesset = mView.findViewById(R.id.notes);
+            mBottomTopView = mView.findViewById(R.id.mBottomTopView);
         }
     }
 

@@ -311,7 +311,7 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
 
-                    startPoint.setText("" + (int) (position + 1));
+                    startPoint.setText("" + (position + 1));
                     viewPager.setCurrentItem(position, true);
                     slider.setValue(viewPager.getCurrentItem());
 

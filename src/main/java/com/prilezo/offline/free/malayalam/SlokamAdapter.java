@@ -96,9 +96,9 @@ public class SlokamAdapter extends RecyclerView.Adapter<SlokamAdapter.ViewHolder
             long id;
             id = mDBUtil.insertBookMarks(mSlogamModel);
             if (id < 0) {
-                Toast.makeText(mContext, "" + mContext.getResources().getString(R.string.bookmark), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, mContext.getResources().getString(R.string.bookmark), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(mContext, "" + mContext.getResources().getString(R.string.bookmark_exit), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, mContext.getResources().getString(R.string.bookmark_exit), Toast.LENGTH_SHORT).show();
             }
         }
     }

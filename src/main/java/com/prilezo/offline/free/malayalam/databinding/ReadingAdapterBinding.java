@@ -59,19 +59,19 @@ public final class ReadingAdapterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.book_num;
-      TextView bookNum = (TextView) rootView.findViewById(id);
+      TextView bookNum = rootView.findViewById(id);
       if (bookNum == null) {
         break missingId;
       }
 
       id = R.id.chapter_num;
-      TextView chapterNum = (TextView) rootView.findViewById(id);
+      TextView chapterNum = rootView.findViewById(id);
       if (chapterNum == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) rootView.findViewById(id);
+      TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }

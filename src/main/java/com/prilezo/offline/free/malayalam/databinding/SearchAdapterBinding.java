@@ -56,13 +56,13 @@ public final class SearchAdapterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chapt_num;
-      TextView chaptNum = (TextView) rootView.findViewById(id);
+      TextView chaptNum = rootView.findViewById(id);
       if (chaptNum == null) {
         break missingId;
       }
 
       id = R.id.searchGrid;
-      ExpandableHeightGridView searchGrid = (ExpandableHeightGridView) rootView.findViewById(id);
+      ExpandableHeightGridView searchGrid = rootView.findViewById(id);
       if (searchGrid == null) {
         break missingId;
       }

@@ -79,43 +79,43 @@ public final class SlokaAdapterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.book_num;
-      TextView bookNum = (TextView) rootView.findViewById(id);
+      TextView bookNum = rootView.findViewById(id);
       if (bookNum == null) {
         break missingId;
       }
 
       id = R.id.chapter_num;
-      TextView chapterNum = (TextView) rootView.findViewById(id);
+      TextView chapterNum = rootView.findViewById(id);
       if (chapterNum == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) rootView.findViewById(id);
+      TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.favoriteBtn;
-      MaterialButton favoriteBtn = (MaterialButton) rootView.findViewById(id);
+      MaterialButton favoriteBtn = rootView.findViewById(id);
       if (favoriteBtn == null) {
         break missingId;
       }
 
       id = R.id.mTopSloga;
-      LinearLayout mTopSloga = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mTopSloga = rootView.findViewById(id);
       if (mTopSloga == null) {
         break missingId;
       }
 
       id = R.id.readBtn;
-      MaterialButton readBtn = (MaterialButton) rootView.findViewById(id);
+      MaterialButton readBtn = rootView.findViewById(id);
       if (readBtn == null) {
         break missingId;
       }
 
       id = R.id.shareBtn;
-      MaterialButton shareBtn = (MaterialButton) rootView.findViewById(id);
+      MaterialButton shareBtn = rootView.findViewById(id);
       if (shareBtn == null) {
         break missingId;
       }

@@ -60,13 +60,13 @@ public final class SplashscreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      LinearLayout container = (LinearLayout) rootView.findViewById(id);
+      LinearLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.mAppname;
-      TextView mAppname = (TextView) rootView.findViewById(id);
+      TextView mAppname = rootView.findViewById(id);
       if (mAppname == null) {
         break missingId;
       }
