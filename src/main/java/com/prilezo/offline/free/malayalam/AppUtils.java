@@ -27,8 +27,7 @@ public class AppUtils {
         String DATE_FORMAT_NOW = "dd-MM-yy";
         DateFormat df = new SimpleDateFormat(DATE_FORMAT_NOW);
         df.setLenient(false);
-        String date = df.format(new Date());
-        return date;
+        return df.format(new Date());
     }
 
     public static boolean isOnline(Context context) {
@@ -91,8 +90,7 @@ public class AppUtils {
 
     public static String getDeviceId(Context context) {
         String android_id_unhash = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        String android_id = md5(android_id_unhash).toUpperCase();
-        return android_id;
+        return md5(android_id_unhash).toUpperCase();
     }
 
     public final static String md5(final String s) {

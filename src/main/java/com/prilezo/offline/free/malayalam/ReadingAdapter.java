@@ -41,8 +41,7 @@ public class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.ViewHold
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.reading_adapter, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class ReadingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        View view = inflater.inflate(R.layout.fragment_reading, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_reading, container, false);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.View
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.notes_adapter, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

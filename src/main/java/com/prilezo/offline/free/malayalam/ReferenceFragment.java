@@ -181,12 +181,7 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
         String mPath = "";
 
         try {
-            String mDecriptedPath = "", mEncriptedPath = "";
-
-            mEncriptedPath = mContext.getString(R.string.content_uri);
-
-            mDecriptedPath = new String(mEncriptor.decrypt(mEncriptedPath));
-            mPath = mDecriptedPath;
+            mPath = new String(mEncriptor.decrypt(mContext.getString(R.string.content_uri)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -195,26 +190,22 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
                 .contains("-")) {
             // verse range like "4-6": queue every verse of the range from both sources
             String[] mDivideByDash = mVerseList.get(viewPager.getCurrentItem()).getVerse().split("-");
-            String m_Start = mDivideByDash[0];
-            String m_End = mDivideByDash[1];
-
-            int mStart = Integer.parseInt(m_Start);
-            int mEnd = Integer.parseInt(m_End);
+            int mStart = Integer.parseInt(mDivideByDash[0]);
+            int mEnd = Integer.parseInt(mDivideByDash[1]);
 
 
             for (int i = 0; i <= 1; i++) {
 
                 for (int j = mStart; j <= mEnd; j++) {
 
-                    String m_J = String.valueOf(j);
                     String mUrl;
 
                     if (i == 0)
                         mUrl = mPath.trim() + "/mobile/app/file/gita/audio/" + mPathList[i] + "/" +
-                                mVerseList.get(viewPager.getCurrentItem()).getChapter() + "-" + m_J + ".MP3";
+                                mVerseList.get(viewPager.getCurrentItem()).getChapter() + "-" + j + ".MP3";
                     else
                         mUrl = mPath.trim() + "/mobile/app/file/gita/audio/" + mPathList[i] + "/" +
-                                mVerseList.get(viewPager.getCurrentItem()).getChapter() + "." + m_J + ".mp3";
+                                mVerseList.get(viewPager.getCurrentItem()).getChapter() + "." + j + ".mp3";
 
 
                     MediaItem mediaItem = MediaItem.fromUri(mUrl);

@@ -27,11 +27,7 @@ public class ScreenSlidePageFragment extends Fragment {
          mVerse = getArguments().getString("PassSingleValuesVerse");
 
         // Inflate the layout containing a title and body text.
-        ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_screen_slide_page, container, false);
-
-
-
-        return rootView;
+        return inflater.inflate(R.layout.fragment_screen_slide_page, container, false);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class SlokamFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_slogam, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_slogam, container, false);
     }
 
     @Override
