@@ -111,9 +111,6 @@ public class DataBaseUser extends SQLiteOpenHelper {
         ZipInputStream zis = new ZipInputStream(zipFileStream);
         ZipEntry ze;
         if ((ze = zis.getNextEntry()) != null) {
-            String filename = ze.getName();
-            String message = "extracting file: '" + filename + "'...";
-
             return zis;
         }
 
@@ -293,7 +290,6 @@ public class DataBaseUser extends SQLiteOpenHelper {
                     }else{
                         detailList.add("");
                     }
-                    ;
                 } while (cursor.moveToNext());
 
             }
@@ -485,7 +481,6 @@ public class DataBaseUser extends SQLiteOpenHelper {
                     detailList.add(cursor.getString(4));
                     detailList.add(cursor.getString(5));
                     detailList.add(cursor.getString(6));
-                    ;
                 } while (cursor.moveToNext());
 
             }
@@ -615,7 +610,6 @@ public class DataBaseUser extends SQLiteOpenHelper {
                             .setShortTitle(cursor.getString(2));
                     gitaModel
                             .setTitle(cursor.getString(5));
-                    ;
 
 
                     detailList.add(gitaModel);
@@ -660,7 +654,6 @@ public class DataBaseUser extends SQLiteOpenHelper {
                             .setShortTitle(cursor.getString(1));
                     gitaModel
                             .setTitle(cursor.getString(2));
-                    ;
 
 
                     detailList.add(gitaModel);
@@ -1242,7 +1235,6 @@ public class DataBaseUser extends SQLiteOpenHelper {
                 do {
                     selectwordlist.add(cursor.getString(cursor.getColumnIndex("color")));
                     selectwordlist.add(cursor.getString(cursor.getColumnIndex("colorsec")));
-                    ;
                 } while (cursor.moveToNext());
             }
             if (cursor != null) {

@@ -80,10 +80,6 @@ public class FavoriteFragment extends Fragment implements View.OnClickListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         findViews(view);
         setOnClickListener();
-        ArrayList<Long> dateList = getParticularDate();
-        for (int i = 0; i < dateList.size(); i++) {
-            String s = dateFormat.format(dateList.get(i));
-        }
         super.onViewCreated(view, savedInstanceState);
     }
 

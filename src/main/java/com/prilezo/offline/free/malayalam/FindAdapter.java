@@ -22,7 +22,6 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
     private HashMap<String, String> searchMap;
     private onReadClick mReadListner;
     private DataBaseUser mDB;
-    private String[] language;
     private DataBaseUser mDBUtil;
     private String strMText;
 
@@ -52,7 +51,6 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
         if (context instanceof onReadClick)
             mReadListner = (onReadClick) context;
         setDB();
-        language = mContext.getResources().getStringArray(R.array.book_title);
     }
 
     public interface onReadClick {

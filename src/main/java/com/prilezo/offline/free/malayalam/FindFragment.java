@@ -78,7 +78,6 @@ public class FindFragment extends Fragment implements View.OnClickListener {
                 searchMap.put(mVerse.get(i).getChapter(), mVerse.get(i).getTranslation());
             }
             for (String searchKey : searchMap.keySet()) {
-                String searchvalue = searchMap.get(searchKey);
                 int key = 0;
                 try {
                     key = Integer.parseInt(searchKey);
@@ -98,9 +97,6 @@ public class FindFragment extends Fragment implements View.OnClickListener {
                         booksList.set(j, temp);
                     }
                 }
-            }
-            for (int i = 0; i < booksList.size(); i++) {
-                String key = "GitacontentKey: " + (booksList.get(i));
             }
             if (mVerse.size() > 0) {
                 mSearchFound.setText(Html.fromHtml(mVerse.size() + " " + mContext.getResources().getString(R.string.Matches) + " <b>" + strSearchText + "</b>"));
@@ -178,7 +174,6 @@ public class FindFragment extends Fragment implements View.OnClickListener {
                 searchMap.put(mVerse.get(i).getChapter(), mVerse.get(i).getTranslation());
             }
             for (String searchKey : searchMap.keySet()) {
-                String searchvalue = searchMap.get(searchKey);
                 int key = 0;
                 try {
                     key = Integer.parseInt(searchKey);
@@ -198,9 +193,6 @@ public class FindFragment extends Fragment implements View.OnClickListener {
                         booksList.set(j, temp);
                     }
                 }
-            }
-            for (int i = 0; i < booksList.size(); i++) {
-                String key = "GitacontentKey: " + (booksList.get(i));
             }
 
             mSearchFound.setVisibility(View.VISIBLE);

@@ -17,24 +17,14 @@ public class GitaFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        String msg = "From: " + remoteMessage.getFrom();
-
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
-            msg = "Message data payload: " + remoteMessage.getData();
             scheduleJob();
-        }
-
-        // Check if message contains a notification payload.
-        if (remoteMessage.getNotification() != null) {
-            msg = "Message Notification Body: " + remoteMessage.getNotification().getBody();
-
         }
     }
 
     @Override
     public void onNewToken(String token) {
-        String msg = "Refreshed token: " + token;
         sendRegistrationToServer(token);
     }
 

@@ -81,7 +81,6 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             content = mView.findViewById(R.id.content);
             facebookBtn = mView.findViewById(R.id.facebookBtn);
             shareBtn = mView.findViewById(R.id.shareBtn);
-            shareBtn = mView.findViewById(R.id.shareBtn);
             whatsappBtn = mView.findViewById(R.id.whatsappBtn);
         }
     }

@@ -147,7 +147,6 @@ public class MainScreen extends AppCompatActivity {
                     AppDataInfoBase resource = response.body();
                     try {
                         boolean page = resource.page;
-                        String msg = resource.message;
                         List<AppDataInfoBase.Datum> data = resource.data;
                         String dataText = "onResponse: " + data.toString();
                         if (page) {

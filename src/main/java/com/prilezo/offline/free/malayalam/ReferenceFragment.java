@@ -259,8 +259,6 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
             }
 
 
-            slider.getValue();
-
             startPoint.setText("" + (int) slider.getValue());
             endPoint.setText("" + mVerseList.size());
             slider.clearOnSliderTouchListeners();
@@ -353,7 +351,6 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
             mPlayerLayout.setVisibility(View.VISIBLE);
             pagerAdapter = new ScreenSlidePagerAdapter(this, mVerseList);
             viewPager.setAdapter(pagerAdapter);
-            viewPager.canScrollVertically(1);
             viewPager.setOrientation(
                     ViewPager2.ORIENTATION_VERTICAL);
             viewPager.setUserInputEnabled(false);

@@ -58,8 +58,7 @@ public class ScreenSlidePageFragment extends Fragment {
         /**if the shloka has text besides markup,
          strip the blockquote and p tags; otherwise show it as it is **/
 
-        if (mPassModel.replaceAll("\\<.*?>", "").replaceAll("&nbsp;", "").trim().equalsIgnoreCase("")
-                || mPassModel.replaceAll("\\<.*?>", "").replaceAll("&nbsp;", "").trim() == null) {
+        if (mPassModel.replaceAll("\\<.*?>", "").replaceAll("&nbsp;", "").trim().equalsIgnoreCase("")) {
 
             mSubTitleTxt.setText(mPassModel);
         } else {

@@ -22,7 +22,6 @@ public class SlokamAdapter extends RecyclerView.Adapter<SlokamAdapter.ViewHolder
     private int mSelectedColor;
     private Activity mContext;
     private SlokamFragment fragment;
-    private String[] language;
     private onReadClick mReadListner;
 
 
@@ -34,7 +33,6 @@ public class SlokamAdapter extends RecyclerView.Adapter<SlokamAdapter.ViewHolder
         if (context instanceof onReadClick)
             mReadListner = (onReadClick) context;
         setDB();
-        language = mContext.getResources().getStringArray(R.array.book_title);
         dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
 
     }

@@ -38,7 +38,6 @@ public class SlokamReceiver extends BroadcastReceiver {
         mVerseModel = mDBUtil.getVerseOfDay(AppUtils.AppSharedPreferenceUtility.getInstance(context).getInt("language_selection", 25)
         ).get(0);
         mDBUtil.close();
-        String[] language = context.getResources().getStringArray(R.array.book_title);
         String description = context.getResources().getString(R.string.Holy) + " " + mVerseModel.getChapter() + ":" + mVerseModel.getVerse() + "\n\n" + mVerseModel.getTranslation().replaceAll("\\<.*?>", "").replaceAll("&nbsp;", "");
 
         Notification notification = new NotificationCompat.Builder(context)
