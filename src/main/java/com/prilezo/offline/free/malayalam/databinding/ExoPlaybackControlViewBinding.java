@@ -65,21 +65,21 @@ public final class ExoPlaybackControlViewBinding implements ViewBinding {
     @NonNull
     public static ExoPlaybackControlViewBinding bind(@NonNull View rootView) {
         int id = R.id.exo_duration;
-        TextView textView = rootView.findViewById(id);
-        if (textView != null) {
+        TextView exoDuration = rootView.findViewById(id);
+        if (exoDuration != null) {
             id = R.id.exo_pause;
-            ImageButton imageButton = rootView.findViewById(id);
-            if (imageButton != null) {
+            ImageButton exoPause = rootView.findViewById(id);
+            if (exoPause != null) {
                 id = R.id.exo_play;
-                ImageButton imageButton2 = rootView.findViewById(id);
-                if (imageButton2 != null) {
+                ImageButton exoPlay = rootView.findViewById(id);
+                if (exoPlay != null) {
                     id = R.id.exo_position;
-                    TextView textView2 = rootView.findViewById(id);
-                    if (textView2 != null) {
+                    TextView exoPosition = rootView.findViewById(id);
+                    if (exoPosition != null) {
                         id = R.id.exo_progress;
-                        DefaultTimeBar defaultTimeBar = rootView.findViewById(id);
-                        if (defaultTimeBar != null) {
-                            return new ExoPlaybackControlViewBinding((LinearLayout) rootView, textView, imageButton, imageButton2, textView2, defaultTimeBar);
+                        DefaultTimeBar exoProgress = rootView.findViewById(id);
+                        if (exoProgress != null) {
+                            return new ExoPlaybackControlViewBinding((LinearLayout) rootView, exoDuration, exoPause, exoPlay, exoPosition, exoProgress);
                         }
                     }
                 }

@@ -73,27 +73,27 @@ public final class FavoriteAdapterBinding implements ViewBinding {
     @NonNull
     public static FavoriteAdapterBinding bind(@NonNull View rootView) {
         int id = R.id.book_num;
-        TextView textView = rootView.findViewById(id);
-        if (textView != null) {
+        TextView bookNum = rootView.findViewById(id);
+        if (bookNum != null) {
             id = R.id.chapter_num;
-            TextView textView2 = rootView.findViewById(id);
-            if (textView2 != null) {
+            TextView chapterNum = rootView.findViewById(id);
+            if (chapterNum != null) {
                 id = R.id.content;
-                TextView textView3 = rootView.findViewById(id);
-                if (textView3 != null) {
+                TextView content = rootView.findViewById(id);
+                if (content != null) {
                     id = R.id.deleteBtn;
-                    MaterialButton materialButton = rootView.findViewById(id);
-                    if (materialButton != null) {
+                    MaterialButton deleteBtn = rootView.findViewById(id);
+                    if (deleteBtn != null) {
                         id = R.id.mTopSloga;
-                        LinearLayout linearLayout = rootView.findViewById(id);
-                        if (linearLayout != null) {
+                        LinearLayout mTopSloga = rootView.findViewById(id);
+                        if (mTopSloga != null) {
                             id = R.id.readBtn;
-                            MaterialButton materialButton2 = rootView.findViewById(id);
-                            if (materialButton2 != null) {
+                            MaterialButton readBtn = rootView.findViewById(id);
+                            if (readBtn != null) {
                                 id = R.id.shareBtn;
-                                MaterialButton materialButton3 = rootView.findViewById(id);
-                                if (materialButton3 != null) {
-                                    return new FavoriteAdapterBinding((MaterialCardView) rootView, textView, textView2, textView3, materialButton, linearLayout, materialButton2, materialButton3);
+                                MaterialButton shareBtn = rootView.findViewById(id);
+                                if (shareBtn != null) {
+                                    return new FavoriteAdapterBinding((MaterialCardView) rootView, bookNum, chapterNum, content, deleteBtn, mTopSloga, readBtn, shareBtn);
                                 }
                             }
                         }

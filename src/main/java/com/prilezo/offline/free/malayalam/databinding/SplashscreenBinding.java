@@ -71,8 +71,8 @@ public final class SplashscreenBinding implements ViewBinding {
         break missingId;
       }
 
-      RelativeLayout view = (RelativeLayout) rootView;
-      return new SplashscreenBinding((RelativeLayout) rootView, container, mAppname, view);
+      RelativeLayout mSplashmain = (RelativeLayout) rootView;
+      return new SplashscreenBinding((RelativeLayout) rootView, container, mAppname, mSplashmain);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
