@@ -6,7 +6,7 @@ import java.util.List;
 
 public class AppDataInfoBase {
     @SerializedName("status")
-    public boolean page;
+    public boolean status;
     @SerializedName("message")
     public String message;
     @SerializedName("responseData")

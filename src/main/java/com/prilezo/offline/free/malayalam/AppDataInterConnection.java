@@ -7,6 +7,6 @@ import retrofit2.http.Query;
 public interface AppDataInterConnection {
     @POST("/mobile/app/interface/data.php?infpost_id=1&")
     Call<AppDataInfoBase> getAppDataList(@Query("package_name") String packagename,
-                                         @Query("facebook_app_id") String apdaway
+                                         @Query("facebook_app_id") String facebookAppId
     );
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class AppInfoBase {
     @SerializedName("success")
-    public boolean page;
+    public boolean success;
     @SerializedName("message")
     public String message;
     @SerializedName("responseData")

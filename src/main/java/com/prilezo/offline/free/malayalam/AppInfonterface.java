@@ -8,7 +8,7 @@ import retrofit2.http.Query;
 public interface AppInfonterface {
     @POST("/gita/android/api/gita.php?")
     Call<PostGitaData> postGita(
-            @Body PostGitaData getData);
+            @Body PostGitaData gitaData);
 
     @POST("/gita/android/api/gita.php?")
     Call<PostChapterGita> postChapter(

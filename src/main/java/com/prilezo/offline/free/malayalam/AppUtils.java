@@ -123,9 +123,9 @@ public class AppUtils {
 
         public AppSharedPreferenceUtility(Context context) {
 
-            MasterKey masterKeyAlias = null;
+            MasterKey masterKey = null;
             try {
-                masterKeyAlias = new MasterKey.Builder(context)
+                masterKey = new MasterKey.Builder(context)
                         .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                         .build();
             } catch (GeneralSecurityException e) {
@@ -135,7 +135,7 @@ public class AppUtils {
             }
 
             try {
-                mPreference = EncryptedSharedPreferences.create(context, sharedPrefsFile, masterKeyAlias, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+                mPreference = EncryptedSharedPreferences.create(context, sharedPrefsFile, masterKey, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -42,10 +42,10 @@ public class BootCompletedReceiver extends BroadcastReceiver {
                 new NotificationCompat.Builder(
                         mContext.getApplicationContext(), "notify_001");
 
-        Intent ii = new Intent(mContext.getApplicationContext(), MainScreen.class);
-        ii.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent notificationIntent = new Intent(mContext.getApplicationContext(), MainScreen.class);
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, ii, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
         bigText.bigText(message);

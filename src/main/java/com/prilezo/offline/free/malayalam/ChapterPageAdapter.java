@@ -22,14 +22,14 @@ public class ChapterPageAdapter extends BaseAdapter {
     private String mBookTitle;
     private Context mContext;
     private ArrayList<GitaModel> mList;
-    private int mPostion, mSliderArrayList;
+    private int mChapter, mSliderArrayList;
 
     /**
      * Interface definition for a callback to chapter clicked.
      */
     public interface IChapterClicked {
 
-        void onChapterClicked(int position,int chapter);
+        void onChapterClicked(int chapter, int id);
     }
 
     public interface IPlanClick  {
@@ -37,10 +37,10 @@ public class ChapterPageAdapter extends BaseAdapter {
         void onPlanClick(int day, int flag, int plan);
     }
 
-    public ChapterPageAdapter(Context context, int postion, ArrayList<GitaModel> list,
+    public ChapterPageAdapter(Context context, int chapter, ArrayList<GitaModel> list,
                       DataBaseUser dbHelper) {
         mContext = context;
-        mPostion = postion;
+        mChapter = chapter;
         mList = list;
         mDBUtil = dbHelper;
         if (mContext instanceof IChapterClicked) {
@@ -85,7 +85,7 @@ public class ChapterPageAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 if (mChapterListner!=null) {
-                    mChapterListner.onChapterClicked(mPostion, mList.get(position).getChapterCount());
+                    mChapterListner.onChapterClicked(mChapter, mList.get(position).getChapterCount());
                 }
             }
         });
@@ -93,10 +93,10 @@ public class ChapterPageAdapter extends BaseAdapter {
         holder.mVerseText.setText(mContext.getResources().getString(R.string.sloka) +
                 " " + mList.get(position).getShortTitle());
 
-        String tranlation = mList.get(position).getTitle().replaceAll("\\<.*?>",
+        String translation = mList.get(position).getTitle().replaceAll("\\<.*?>",
                 "").replaceAll("&nbsp;", "").trim();
 
-        holder.mVerseContent.setText(tranlation);
+        holder.mVerseContent.setText(translation);
 
         return convertView;
     }

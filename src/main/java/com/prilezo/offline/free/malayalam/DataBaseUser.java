@@ -85,12 +85,12 @@ public class DataBaseUser extends SQLiteOpenHelper {
 
     private void copyDataBase() throws IOException {
         try {
-            File writeDir = this.dbContext
+            File dbFile = this.dbContext
                     .getDatabasePath(DataBaseUser.DB_NAME);
             InputStream myInput = dbContext.getAssets().open(
                     DB_NAME);
             OutputStream myOutput = new FileOutputStream(
-                    writeDir.getAbsolutePath());
+                    dbFile.getAbsolutePath());
             byte[] buffer = new byte[1024];
             int length;
             while ((length = myInput.read(buffer)) > 0) {
@@ -252,27 +252,27 @@ public class DataBaseUser extends SQLiteOpenHelper {
         return false;
     }
 
-    public synchronized ArrayList<String> getDetail(int isWhat, int i, int langId)
+    public synchronized ArrayList<String> getDetail(int direction, int gitaId, int langId)
             throws SQLiteException {
         ArrayList<String> detailList = new ArrayList<String>();
         Cursor cursor = null;
 
         try {
-            switch (isWhat) {
+            switch (direction) {
                 case 0:
-                    String nextquery = "select * from gita where _id >" + i + " order by id  limit 1";
+                    String nextquery = "select * from gita where _id >" + gitaId + " order by id  limit 1";
 
                     cursor = db.rawQuery(nextquery, null);
                     break;
                 case 1:
-                    String preQuery = "select * from gita where _id < " + i + " order by id desc limit 1";
+                    String preQuery = "select * from gita where _id < " + gitaId + " order by id desc limit 1";
 
                     cursor = db.rawQuery(preQuery, null);
 
                     break;
 
                 case -1:
-                    String currentQuery = "select * from gita where _id = " + i + " ";
+                    String currentQuery = "select * from gita where _id = " + gitaId + " ";
                     cursor = db.rawQuery(currentQuery, null);
                     break;
 
@@ -504,7 +504,7 @@ public class DataBaseUser extends SQLiteOpenHelper {
         return detailList;
     }
 
-    public synchronized ArrayList<GitaModel> getChapteList(int langId)
+    public synchronized ArrayList<GitaModel> getChapterList(int langId)
             throws SQLiteException {
         ArrayList<GitaModel> list = new ArrayList<GitaModel>();
         Cursor cursor = null;
@@ -1057,15 +1057,15 @@ public class DataBaseUser extends SQLiteOpenHelper {
     }
 
 
-    public long insertBookMark(String chepter, String verse, int matchval, int langId) {
+    public long insertBookMark(String chapter, String verse, int matchval, int langId) {
 
         ContentValues values = new ContentValues();
-        values.put("chapter", chepter);
+        values.put("chapter", chapter);
         values.put("verse", verse);
         values.put("LANG_ID", langId);
         values.put("MATCHVAL", matchval);
         try {
-            String query = "select * from " + BOOKMARK_TABLE + " where chapter = " + chepter + " AND verse = " + verse + " AND  LANG_ID  = " + langId;
+            String query = "select * from " + BOOKMARK_TABLE + " where chapter = " + chapter + " AND verse = " + verse + " AND  LANG_ID  = " + langId;
             Cursor cursor = db.rawQuery(query, null);
             if (cursor.moveToFirst()) {
                 cursor.close();
@@ -1224,7 +1224,7 @@ public class DataBaseUser extends SQLiteOpenHelper {
 
     // get selected colors
     public ArrayList<String> getSelectColor(SlokamModel model) throws SQLiteException {
-        ArrayList<String> selectwordlist = new ArrayList<>();
+        ArrayList<String> colorList = new ArrayList<>();
         Cursor cursor = null;
         try {
             String query = "select * from color"
@@ -1233,8 +1233,8 @@ public class DataBaseUser extends SQLiteOpenHelper {
             cursor = db.rawQuery(query, null);
             if (cursor.moveToFirst()) {
                 do {
-                    selectwordlist.add(cursor.getString(cursor.getColumnIndex("color")));
-                    selectwordlist.add(cursor.getString(cursor.getColumnIndex("colorsec")));
+                    colorList.add(cursor.getString(cursor.getColumnIndex("color")));
+                    colorList.add(cursor.getString(cursor.getColumnIndex("colorsec")));
                 } while (cursor.moveToNext());
             }
             if (cursor != null) {
@@ -1242,7 +1242,7 @@ public class DataBaseUser extends SQLiteOpenHelper {
             }
 
 
-            return selectwordlist;
+            return colorList;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1709,9 +1709,9 @@ public class DataBaseUser extends SQLiteOpenHelper {
 
     public void deleteLastVerse() {
         try {
-            String cleaerQuery = "DELETE FROM " + VERSE_DAY_TABLE + " WHERE currentdate = (SELECT MIN" +
+            String clearQuery = "DELETE FROM " + VERSE_DAY_TABLE + " WHERE currentdate = (SELECT MIN" +
                     "(currentdate) FROM " + VERSE_DAY_TABLE + ")";
-            db.execSQL(cleaerQuery);
+            db.execSQL(clearQuery);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1719,15 +1719,15 @@ public class DataBaseUser extends SQLiteOpenHelper {
     }
 
     public void deleteSlokaOfDay() {
-        String cleaerQuery = "delete from " + VERSE_DAY_TABLE;
-        db.execSQL(cleaerQuery);
+        String clearQuery = "delete from " + VERSE_DAY_TABLE;
+        db.execSQL(clearQuery);
     }
     public void deleteAllNotes() {
-        String cleaerQuery = "delete from " + NOTES_TABLE;
-        db.execSQL(cleaerQuery);
+        String clearQuery = "delete from " + NOTES_TABLE;
+        db.execSQL(clearQuery);
     }
     public void deleteAllBookmark() {
-        String cleaerQuery = "delete from " + BOOKMARK_TABLE;
-        db.execSQL(cleaerQuery);
+        String clearQuery = "delete from " + BOOKMARK_TABLE;
+        db.execSQL(clearQuery);
     }
 }

@@ -23,7 +23,7 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
     private onReadClick mReadListner;
     private DataBaseUser mDB;
     private DataBaseUser mDBUtil;
-    private String strMText;
+    private String strSearchText;
 
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -43,18 +43,18 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
         }
     }
 
-    public FindAdapter(Activity context, List<Integer> mVerse, ArrayList<GitaContentModel> searchList, FindFragment mFavoriteListner, String mtext) {
-        mContentList = mVerse;
+    public FindAdapter(Activity context, List<Integer> chapterList, ArrayList<GitaContentModel> searchList, FindFragment fragment, String searchText) {
+        mContentList = chapterList;
         mSearchContent = searchList;
         mContext = context;
-        strMText = mtext;
+        strSearchText = searchText;
         if (context instanceof onReadClick)
             mReadListner = (onReadClick) context;
         setDB();
     }
 
     public interface onReadClick {
-        void mRead(int NUM, int POS);
+        void mRead(int id, int chapterId);
     }
 
 
@@ -70,7 +70,7 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.mSearchGridView.setExpanded(true);
         holder.mSearchGridView.setVisibility(View.VISIBLE);
-        mSearchGridAdapter = new SearchPageAdapter(mContext, position + 1, mDBUtil.gettranslatSearch(strMText, AppUtils.AppSharedPreferenceUtility.getInstance(mContext).getInt("language_selection", 25), mContentList.get(position)), mDBUtil);
+        mSearchGridAdapter = new SearchPageAdapter(mContext, position + 1, mDBUtil.gettranslatSearch(strSearchText, AppUtils.AppSharedPreferenceUtility.getInstance(mContext).getInt("language_selection", 25), mContentList.get(position)), mDBUtil);
         holder.mSearchGridView.setAdapter(mSearchGridAdapter);
         holder.mSearchGridView.deferNotifyDataSetChanged();
         holder.bookNum.setText(mContext.getString(R.string.chapter) + " " + String.valueOf(mContentList.get(position)));

@@ -37,7 +37,7 @@ public class FindFragment extends Fragment implements View.OnClickListener {
     private HashMap<String, String> searchMap;
     private TextView mSearchNo, mSearchFound, mWebFound;
     private String strSearchText;
-    private String getWord = "";
+    private String searchWord = "";
     private DataBaseUser mDB;
 
     public FindFragment() {
@@ -46,7 +46,7 @@ public class FindFragment extends Fragment implements View.OnClickListener {
 
     @SuppressLint("ValidFragment")
     public FindFragment(String data) {
-        this.getWord = data;
+        this.searchWord = data;
     }
 
     @Override
@@ -111,8 +111,8 @@ public class FindFragment extends Fragment implements View.OnClickListener {
     public void onStart() {
         super.onStart();
         setDB();
-        if (!getWord.equalsIgnoreCase("")) {
-            setData(getWord);
+        if (!searchWord.equalsIgnoreCase("")) {
+            setData(searchWord);
         }
     }
 
@@ -129,19 +129,19 @@ public class FindFragment extends Fragment implements View.OnClickListener {
 
         final SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         final SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        SearchableInfo microBlogSearchable = searchManager.getSearchableInfo(getActivity().getComponentName());
-        searchView.setSearchableInfo(microBlogSearchable);
+        SearchableInfo searchableInfo = searchManager.getSearchableInfo(getActivity().getComponentName());
+        searchView.setSearchableInfo(searchableInfo);
         searchView.setIconifiedByDefault(false);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean onQueryTextSubmit(String cutext) {
-                setData(cutext);
+            public boolean onQueryTextSubmit(String query) {
+                setData(query);
                 return true;
             }
 
             @Override
-            public boolean onQueryTextChange(String arg0) {
+            public boolean onQueryTextChange(String newText) {
                 return true;
             }
         });
@@ -163,11 +163,11 @@ public class FindFragment extends Fragment implements View.OnClickListener {
         mWebFound.setOnClickListener(this);
     }
 
-    private void setData(String strSearchText1) {
-        strSearchText = strSearchText1;
+    private void setData(String searchText) {
+        strSearchText = searchText;
         List<Integer> booksList = new ArrayList<>();
-        if (strSearchText1 != null && !strSearchText1.trim().equalsIgnoreCase("")) {
-            final ArrayList<GitaContentModel> mVerse = mDB.getSearch(strSearchText1, AppUtils.AppSharedPreferenceUtility.getInstance(mContext).getInt("language_selection"));
+        if (searchText != null && !searchText.trim().equalsIgnoreCase("")) {
+            final ArrayList<GitaContentModel> mVerse = mDB.getSearch(searchText, AppUtils.AppSharedPreferenceUtility.getInstance(mContext).getInt("language_selection"));
             // Drop chapters left over from an earlier search
             searchMap.clear();
             for (int i = 0; i < mVerse.size(); i++) {

@@ -41,7 +41,7 @@ public class GitaApplication extends Application {
         res.updateConfiguration(conf, dm);
     }
 
-    private String getLag(int lang_id) {
+    private String getLanguageCode(int lang_id) {
         String language = "en";
         switch (lang_id) {
             case 1:

@@ -119,7 +119,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         holder.whatsappBtn.setOnClickListener(new whatsappClick(holder.imageView));
     }
 
-    private void shareFb(View imageView, int what) {
+    private void shareImage(View imageView, int shareTarget) {
         Uri imageUri = null;
 
         try {
@@ -138,7 +138,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         imageUri = FileProvider.getUriForFile(mContext,
                 "com.prilezo.offline.free.malayalam.fileprovider", newFile);
 
-        if (what == 1) {
+        if (shareTarget == 1) {
             if (imageUri != null) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setAction(Intent.ACTION_SEND);
@@ -149,7 +149,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                     mContext.startActivity(Intent.createChooser(shareIntent, "Share with"));
                 }
             }
-        } else if (what == 2) {
+        } else if (shareTarget == 2) {
             if (imageUri != null) {
                 PackageManager pm = mContext.getPackageManager();
                 try {
@@ -176,7 +176,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             if (imageUri != null) {
                 PackageManager pm = mContext.getPackageManager();
                 try {
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.setDataAndType(imageUri, mContext.getContentResolver().getType(imageUri));
                     shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -240,7 +240,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
         @Override
         public void onClick(View v) {
-            shareFb(mshareImage, 2);
+            shareImage(mshareImage, 2);
         }
     }
 
@@ -254,7 +254,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
         @Override
         public void onClick(View v) {
-            shareFb(shareview, 1);
+            shareImage(shareview, 1);
         }
     }
 
@@ -268,7 +268,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
         @Override
         public void onClick(View v) {
-            shareFb(shareView, 3);
+            shareImage(shareView, 3);
         }
     }
 

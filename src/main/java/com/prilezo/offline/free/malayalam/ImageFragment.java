@@ -32,7 +32,7 @@ public class ImageFragment extends Fragment {
     private RecyclerView.Adapter mAdapter;
     private RecyclerView.LayoutManager mLayoutManager;
     private ArrayList<GitaContentModel> mVerseList;
-    private ArrayList<Long> firstHundredData;
+    private ArrayList<Long> mLastTenDays;
     private TextView mEmtyText;
     private DataBaseUser mDB;
     private MaterialButton mBookImg;
@@ -55,7 +55,7 @@ public class ImageFragment extends Fragment {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -10);
 
-        for (int c = 0; c < 10L; c++) {
+        for (int c = 0; c < 10; c++) {
             dates.add(cal.getTime().getTime());
             cal.add(Calendar.DATE, +1);
         }
@@ -81,9 +81,9 @@ public class ImageFragment extends Fragment {
     }
 
     public void setData() {
-        firstHundredData = getParticularDate();
-        Collections.reverse(firstHundredData);
-        mAdapter = new ImageAdapter(getActivity(), firstHundredData, this);
+        mLastTenDays = getParticularDate();
+        Collections.reverse(mLastTenDays);
+        mAdapter = new ImageAdapter(getActivity(), mLastTenDays, this);
         mRecyclerView.setAdapter(mAdapter);
 
     }

@@ -13,7 +13,7 @@ public class LanguageActivity extends AppCompatActivity {
 
     private Button mContinueBtn;
     private LinearLayout mCheckBoxParent;
-    private int mIsChecked = 0;
+    private int mSelectedLanguage = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class LanguageActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 AppUtils.AppSharedPreferenceUtility.getInstance(getApplicationContext()).setBoolean("is_selected_language", false);
-                AppUtils.AppSharedPreferenceUtility.getInstance(getApplicationContext()).putInt("language_selection", mIsChecked);
+                AppUtils.AppSharedPreferenceUtility.getInstance(getApplicationContext()).putInt("language_selection", mSelectedLanguage);
                 Intent mainpage = new Intent(LanguageActivity.this, MainActivity.class);
                 startActivity(mainpage);
                 finish();
@@ -47,127 +47,127 @@ public class LanguageActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.checkbox_meat:
                 if (checked){
-                    mIsChecked = 1;
+                    mSelectedLanguage = 1;
                 }
                 setUncheckList(0);
                 break;
             case R.id.checkbox_cheese1:
                 if (checked) {
-                    mIsChecked = 2;
+                    mSelectedLanguage = 2;
                 }
                 setUncheckList(1);
                 break;
             case R.id.checkbox_cheese2:
                 if (checked) {
-                    mIsChecked = 3;
+                    mSelectedLanguage = 3;
                 }
                 setUncheckList(2);
                 break;
             case R.id.checkbox_cheese3:
                 if (checked) {
-                    mIsChecked = 4;
+                    mSelectedLanguage = 4;
                 }
                 setUncheckList(3);
                 break;
             case R.id.checkbox_cheese4:
                 if (checked) {
-                    mIsChecked = 5;
+                    mSelectedLanguage = 5;
                 }
                 setUncheckList(4);
                 break;
             case R.id.checkbox_cheese5:
                 if (checked) {
-                    mIsChecked = 6;
+                    mSelectedLanguage = 6;
                 }
                 setUncheckList(5);
                 break;
             case R.id.checkbox_cheese6:
                 if (checked) {
-                    mIsChecked = 7;
+                    mSelectedLanguage = 7;
                 }
                 setUncheckList(6);
                 break;
             case R.id.checkbox_cheese7:
                 if (checked) {
-                    mIsChecked = 8;
+                    mSelectedLanguage = 8;
                 }
                 setUncheckList(7);
                 break;
             case R.id.checkbox_cheese8:
                 if (checked) {
-                    mIsChecked = 9;
+                    mSelectedLanguage = 9;
                 }
                 setUncheckList(8);
                 break;
             case R.id.checkbox_cheese9:
                 if (checked) {
-                    mIsChecked = 10;
+                    mSelectedLanguage = 10;
                 }
                 setUncheckList(9);
                 break;
             case R.id.checkbox_cheese10:
                 if (checked) {
-                    mIsChecked = 11;
+                    mSelectedLanguage = 11;
                 }
                 setUncheckList(10);
                 break;
             case R.id.checkbox_cheese11:
                 if (checked) {
-                    mIsChecked = 12;
+                    mSelectedLanguage = 12;
                 }
                 setUncheckList(11);
                 break;
             case R.id.checkbox_cheese12:
                 if (checked) {
-                    mIsChecked = 13;
+                    mSelectedLanguage = 13;
                 }
                 setUncheckList(12);
                 break;
             case R.id.checkbox_cheese13:
                 if (checked) {
-                    mIsChecked = 14;
+                    mSelectedLanguage = 14;
                 }
                 setUncheckList(13);
                 break;
             case R.id.checkbox_cheese14:
                 if (checked) {
-                    mIsChecked = 15;
+                    mSelectedLanguage = 15;
                 }
                 setUncheckList(14);
                 break;
             case R.id.checkbox_cheese15:
                 if (checked) {
-                    mIsChecked = 16;
+                    mSelectedLanguage = 16;
                 }
                 setUncheckList(15);
                 break;
             case R.id.checkbox_cheese16:
                 if (checked) {
-                    mIsChecked = 17;
+                    mSelectedLanguage = 17;
                 }
                 setUncheckList(16);
                 break;
             case R.id.checkbox_cheese17:
                 if (checked) {
-                    mIsChecked = 18;
+                    mSelectedLanguage = 18;
                 }
                 setUncheckList(17);
                 break;
             case R.id.checkbox_cheese18:
                 if (checked) {
-                    mIsChecked = 19;
+                    mSelectedLanguage = 19;
                 }
                 setUncheckList(18);
                 break;
             case R.id.checkbox_cheese19:
                 if (checked) {
-                    mIsChecked = 20;
+                    mSelectedLanguage = 20;
                 }
                 setUncheckList(19);
                 break;
             case R.id.checkbox_cheese20:
                 if (checked) {
-                    mIsChecked = 21;
+                    mSelectedLanguage = 21;
                 }
                 setUncheckList(20);
                 break;

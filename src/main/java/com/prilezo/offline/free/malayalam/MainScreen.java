@@ -146,10 +146,10 @@ public class MainScreen extends AppCompatActivity {
                 public void onResponse(Call<AppDataInfoBase> call, Response<AppDataInfoBase> response) {
                     AppDataInfoBase resource = response.body();
                     try {
-                        boolean page = resource.page;
+                        boolean status = resource.status;
                         List<AppDataInfoBase.Datum> data = resource.data;
                         String dataText = "onResponse: " + data.toString();
-                        if (page) {
+                        if (status) {
                             AppUtils.AppSharedPreferenceUtility.getInstance(MainScreen.this).putString("ad_enable", data.get(0).adenable);
                             AppUtils.AppSharedPreferenceUtility.getInstance(MainScreen.this).putString("banner_id", data.get(0).bannerid);
                             AppUtils.AppSharedPreferenceUtility.getInstance(MainScreen.this).putString("interstital_id", data.get(0).interstitialid);

@@ -35,10 +35,10 @@ public class NotifyingDailyService extends Service {
         }
 
         final Intent notify = new Intent(getApplicationContext(), BootCompletedReceiver.class);
-        final PendingIntent pt = PendingIntent.getBroadcast(getApplicationContext(), 10000, notify, PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent alarmIntent = PendingIntent.getBroadcast(getApplicationContext(), 10000, notify, PendingIntent.FLAG_UPDATE_CURRENT);
 
         AlarmManager am = (AlarmManager) getApplicationContext().getSystemService(ALARM_SERVICE);
-        am.setRepeating(AlarmManager.RTC_WAKEUP,trigger.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pt);
+        am.setRepeating(AlarmManager.RTC_WAKEUP,trigger.getTimeInMillis(),AlarmManager.INTERVAL_DAY,alarmIntent);
 
     }
 }

@@ -65,9 +65,9 @@ public class PartOfActivity extends AppCompatActivity implements ViewPager.OnPag
         getSupportActionBar().setTitle(R.string.app_name);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setDB();
-       int fromReading = getIntent().getIntExtra("chapterID",1);
+       int chapterId = getIntent().getIntExtra("chapterID",1);
         sectionsPagerAdapter =
-                new SectionsPagerAdapter(this, getSupportFragmentManager(),fromReading);
+                new SectionsPagerAdapter(this, getSupportFragmentManager(),chapterId);
          viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(sectionsPagerAdapter);
          tabs = findViewById(R.id.tabs);
@@ -170,17 +170,17 @@ public class PartOfActivity extends AppCompatActivity implements ViewPager.OnPag
         tabs.getTabAt(3).setIcon(tabIcons[3]);
     }
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
     @Override
@@ -211,11 +211,11 @@ public class PartOfActivity extends AppCompatActivity implements ViewPager.OnPag
         }
     }
     @Override
-    public void mRead(int id, int bookmark_number) {
+    public void mRead(int id, int chapterId) {
         Intent intent = new Intent();
         intent.putExtra("passFrom", 2);
         intent.putExtra("pass_id", id);
-        intent.putExtra("pass_chapter",bookmark_number);
+        intent.putExtra("pass_chapter",chapterId);
         setResult(RESULT_OK,intent);
         finish();
     }

@@ -122,8 +122,8 @@ public class ReadingAdapter extends RecyclerView.Adapter<ReadingAdapter.ViewHold
     }
 
     public interface onTitleClicked {
-        void titleClicked(int mChapter,String mtitle);
-        void chapterClick(GitaModel mmodel);
+        void titleClicked(int chapter, String title);
+        void chapterClick(GitaModel model);
 
     }
 }

@@ -67,7 +67,7 @@ public class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.View
     }
 
     public interface onReadClick {
-        void mRead(int id, int bookmark_page);
+        void mRead(int id, int chapterId);
     }
 
     public class BooksClick implements View.OnClickListener {

@@ -461,8 +461,8 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener 
 
         public ArrayList<GitaContentModel> mPassModel;
 
-        public ScreenSlidePagerAdapter(Fragment fragmentManager, ArrayList<GitaContentModel> l_VerseList) {
-            super(fragmentManager);
+        public ScreenSlidePagerAdapter(Fragment fragment, ArrayList<GitaContentModel> l_VerseList) {
+            super(fragment);
             mPassModel = l_VerseList;
         }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 public class ScreenSlidePageFragment extends Fragment {
 
-    private String mPassModel, mChapter, mVerse;
+    private String mSlokaText, mChapter, mVerse;
     private TextView mSubTitleTxt, mChptTxt;
     private Context mContext;
 
@@ -22,7 +22,7 @@ public class ScreenSlidePageFragment extends Fragment {
                              Bundle savedInstanceState) {
 
 
-         mPassModel = getArguments().getString("PassSingleValues");
+         mSlokaText = getArguments().getString("PassSingleValues");
          mChapter = getArguments().getString("PassSingleValuesChapter");
          mVerse = getArguments().getString("PassSingleValuesVerse");
 
@@ -58,11 +58,11 @@ public class ScreenSlidePageFragment extends Fragment {
         /**if the shloka has text besides markup,
          strip the blockquote and p tags; otherwise show it as it is **/
 
-        if (mPassModel.replaceAll("\\<.*?>", "").replaceAll("&nbsp;", "").trim().equalsIgnoreCase("")) {
+        if (mSlokaText.replaceAll("\\<.*?>", "").replaceAll("&nbsp;", "").trim().equalsIgnoreCase("")) {
 
-            mSubTitleTxt.setText(mPassModel);
+            mSubTitleTxt.setText(mSlokaText);
         } else {
-            String mRemoved = mPassModel.replaceAll("</blockquote>", "")
+            String mRemoved = mSlokaText.replaceAll("</blockquote>", "")
                     .replaceAll("<blockquote>", "")
                     .replaceAll("<p>", "")
                     .replaceAll("</p>", "")
@@ -71,8 +71,8 @@ public class ScreenSlidePageFragment extends Fragment {
 
         }
 
-        String chpterStr = mContext.getResources().getString(R.string.chapter) + " " + mChapter + " : " + mVerse;
-        mChptTxt.setText(chpterStr);
+        String chapterText = mContext.getResources().getString(R.string.chapter) + " " + mChapter + " : " + mVerse;
+        mChptTxt.setText(chapterText);
 
 
     }

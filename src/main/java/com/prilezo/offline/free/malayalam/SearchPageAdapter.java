@@ -83,11 +83,11 @@ public class SearchPageAdapter extends BaseAdapter {
             }
         });
 
-        String l_Verse = mContext.getResources().getString(R.string.sloka) + " " + mList.get(position).getVerse();
-        holder.mVerseText.setText(l_Verse);
+        String verseTitle = mContext.getResources().getString(R.string.sloka) + " " + mList.get(position).getVerse();
+        holder.mVerseText.setText(verseTitle);
 
-        String mTransalation = mList.get(position).getTranslation().replaceAll("\\<.*?>", "").replaceAll("&nbsp;", "").trim();
-        holder.mVerseContent.setText(mTransalation);
+        String translation = mList.get(position).getTranslation().replaceAll("\\<.*?>", "").replaceAll("&nbsp;", "").trim();
+        holder.mVerseContent.setText(translation);
 
         return convertView;
     }
@@ -112,7 +112,7 @@ public class SearchPageAdapter extends BaseAdapter {
     }
 
     public interface IChapterClicked {
-        void onChapterClicked(int mChapterClick, int id);
+        void onChapterClicked(int chapter, int id);
     }
 
     public interface IPlanClick {
