@@ -28,7 +28,7 @@ public class LanguageActivity extends AppCompatActivity {
 
             public void onClick(View v) {
 
-                AppUtils.AppSharedPreferenceUtility.getInstance(getApplicationContext()).setBoolean("is_selected_language", false);
+                AppUtils.AppSharedPreferenceUtility.getInstance(getApplicationContext()).setBoolean(MainScreen.DATA_SET, false);
                 AppUtils.AppSharedPreferenceUtility.getInstance(getApplicationContext()).putInt("language_selection", mSelectedLanguage);
                 Intent mainpage = new Intent(LanguageActivity.this, MainActivity.class);
                 startActivity(mainpage);

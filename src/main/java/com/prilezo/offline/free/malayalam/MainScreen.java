@@ -122,7 +122,7 @@ public class MainScreen extends AppCompatActivity {
                         .translationY(50)
                         .alpha(1)
                         .setStartDelay((ITEM_DELAY * i) + 500)
-                        .setDuration(1000);
+                        .setDuration(ANIM_ITEM_DURATION);
             } else {
                 viewAnimator = ViewCompat.animate(v)
                         .scaleY(1)

@@ -25,7 +25,7 @@ public class NotifyingDailyService extends Service {
 
         Calendar trigger = Calendar.getInstance();
         trigger.set(Calendar.HOUR, 7);
-        trigger.set(Calendar.MINUTE, 00);
+        trigger.set(Calendar.MINUTE, 0);
         trigger.set(Calendar.SECOND, 0);
         trigger.set(Calendar.MILLISECOND, 0);
         trigger.set(Calendar.AM_PM, Calendar.PM);

@@ -83,7 +83,7 @@ public class PartOfActivity extends AppCompatActivity implements ViewPager.OnPag
                 tab.getIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
                 if(tab.getPosition() != 0) {
                     toolbar.setVisibility(View.GONE);
-                    params.setScrollFlags(0);
+                    params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
                 }else{
 
                     toolbar.setVisibility(View.VISIBLE);
