@@ -1,6 +1,7 @@
 package com.prilezo.offline.free.malayalam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,7 @@ public class VerseOfDayTest {
         assertEquals(1, stored.size());
         List<Notification> notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(2, notifications.size());
+        assertNotNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(5).getLargeIcon());
         for (Notification notification : notifications) {
             assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
                     .endsWith(stored.get(0).getTranslation()));
