@@ -26,7 +26,7 @@ class TestServer {
         File images = Files.createTempDirectory("images").toFile();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, -1);
-        Files.copy(new File("stubs/server/blank.jfif").toPath(), new File(images,
+        Files.copy(new File("stubs/server/placeholder.jfif").toPath(), new File(images,
                 new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(day.getTime()) + ".jfif").toPath());
         return GitaServer.start(18732, data, images);
     }
